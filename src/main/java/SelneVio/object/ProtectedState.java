@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import javax.annotation.Nullable;
 
-@Protection("Protected by Shieldware | All rights reserved. Questions? -> contact.example/shieldware")
+@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by Shieldware | All rights reserved. Questions? -> contact.example/shieldware")
 public class ProtectedState {
     public final RottenObject_u6838u97f5u746eu628au87d2u65d6u721du77c1 context;
     public RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511 mode;

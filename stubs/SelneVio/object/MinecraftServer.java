@@ -1,0 +1,30 @@
+// Stand-in for the game server: its command dispatcher, its players and its worlds. A save
+// stores each world and answers whether any world was saved.
+package SelneVio.object;
+
+import com.mojang.brigadier.CommandDispatcher;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MinecraftServer {
+	private final CommandDispatcher<CommandSource> dispatcher = new CommandDispatcher<>();
+	private final PlayerList playerList = new PlayerList();
+	public final List<String> worlds = new ArrayList<>();
+	public final List<String> savedWorlds = new ArrayList<>();
+	public boolean lastFlush;
+
+	public CommandDispatcher<CommandSource> getDispatcher() {
+		return dispatcher;
+	}
+
+	public PlayerList getPlayerList() {
+		return playerList;
+	}
+
+	public boolean save(boolean suppressLog, boolean flush, boolean forced) {
+		savedWorlds.clear();
+		savedWorlds.addAll(worlds);
+		lastFlush = flush;
+		return !savedWorlds.isEmpty();
+	}
+}

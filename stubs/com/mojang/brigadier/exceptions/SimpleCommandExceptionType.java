@@ -1,0 +1,16 @@
+// Stand-in for the brigadier library, which no reachable registry serves.
+package com.mojang.brigadier.exceptions;
+
+import com.mojang.brigadier.Message;
+
+public class SimpleCommandExceptionType {
+	private final Message message;
+
+	public SimpleCommandExceptionType(Message message) {
+		this.message = message;
+	}
+
+	public CommandSyntaxException create() {
+		return new CommandSyntaxException(message);
+	}
+}
