@@ -4,6 +4,7 @@ package SelneVio.object;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.CommandNode;
+import java.io.IOException;
 
 public final class HostExample {
 	private HostExample() {
@@ -13,8 +14,27 @@ public final class HostExample {
 		MinecraftServer server = new MinecraftServer();
 		server.worlds.add("overworld");
 		server.getPlayerList().players.add("Steve");
-		new SelneVioMod(server);
+		Network network = new Network();
+		new SelneVioMod(server, network);
 		saveCommand(server);
+		packets(network);
+	}
+
+	private static void packets(Network network) {
+		try {
+			PacketBuffer payload = new PacketBuffer();
+			payload.writeVarInt(300);
+			Packet<?> login = network.decode(network.encode(new CustomPayloadLogin(7, payload)));
+			((CustomPayloadLogin) login).processPacket(packet -> System.out.println("login payload packet read back: id "
+					+ packet.packetId + ", payload " + (packet.payload == null ? "absent" : packet.payload.readableBytes() + " bytes")));
+			Packet<?> moved = network.decode(network.encode(new RottenPacketObject(1.5, 64, -3.25, 90f, -10f, true)));
+			((RottenPacketObject) moved).processPacket(packet -> System.out.println("movement packet read back: x "
+					+ packet.RottenObject_蠗噬熾蟛跾豍 + ", y " + packet.RottenObject_慰梹齶倡浵逩鶱 + ", z " + packet.RottenObject_诃芘灙佺珍湊盔
+					+ ", yaw " + packet.RottenObject_婽苅曞绳塣船幕厧 + ", pitch " + packet.RottenObject_珞瓷艰幮睒蟊鵟闱鄃娵
+					+ ", on ground " + packet.RottenObject_碍紴谻棷蠮殱呵));
+		} catch (IOException failed) {
+			System.out.println("packet failed: " + failed.getMessage());
+		}
 	}
 
 	private static void saveCommand(MinecraftServer server) {

@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	}
 
 	@Override
-	public void readPacketData(RottenObject_u6f46u5093u9995u9c55u8ddbu924eu531cu5d6fu5624 buf) throws IOException
+	public void readPacketData(PacketBuffer buf) throws IOException
 	{
 		// Fields are read in the same order writePacketData writes them: three doubles, two
 		// floats, then the superclass data. Reordering either method alone breaks the round trip.
@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	}
 
 	@Override
-	public void writePacketData(RottenObject_u6f46u5093u9995u9c55u8ddbu924eu531cu5d6fu5624 buf) throws IOException
+	public void writePacketData(PacketBuffer buf) throws IOException
 	{
 		// Must mirror readPacketData exactly; the superclass data is written last, after these
 		// five values.

@@ -5,7 +5,9 @@ package SelneVio.object;
  */
 public class SelneVioMod {
 
-	public SelneVioMod(MinecraftServer server) {
+	public SelneVioMod(MinecraftServer server, Network network) {
 		SaveAllCommand.register(server.getDispatcher());
+		network.register(CustomPayloadLogin.class, CustomPayloadLogin::new);
+		network.register(RottenPacketObject.class, RottenPacketObject::new);
 	}
 }
