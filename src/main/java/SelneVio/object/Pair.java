@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> contact.example")
-public class Pair{
+public class Pair<Left, Right>{
     public Left left;
     public Right right;
     public static int TRUE_CODE = 8654;

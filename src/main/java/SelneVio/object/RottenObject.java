@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by Obscura | All rights reserved. Questions? -> chat.example/Obscura")
 
-public class RottenObject {
+public class RottenObject implements RottenChild {
 
     /**
      * Both update and initialize index into this array, so a null array throws

@@ -1,0 +1,5 @@
+package SelneVio.object;
+
+/** The base of the mod's marked objects. */
+public class BaseObject {
+}
