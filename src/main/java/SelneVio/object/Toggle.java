@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035(value = "Protected by ExampleShield | All rights reserved. Questions? -> support.example/shield")
-public class Toggle {
+public class Toggle implements Option {
 
     /**
      * The three codes are public and not final, so fromCode compares against whatever values they
@@ -23,6 +23,30 @@ public class Toggle {
 
     public Toggle(boolean flag) {
         this.flag = flag;
+    }
+
+    public String name;
+    public java.util.function.BooleanSupplier visibility = () -> true;
+
+    public Toggle(String name, boolean flag) {
+        this(flag);
+        this.name = name;
+    }
+
+    /** Shows the toggle only while the condition holds; it is asked each time. */
+    public Toggle setVisible(java.util.function.BooleanSupplier visibility) {
+        this.visibility = visibility;
+        return this;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return visibility.getAsBoolean();
     }
 
     public boolean isFlag() {
