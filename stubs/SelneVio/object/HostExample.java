@@ -5,6 +5,7 @@ package SelneVio.object;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.CommandNode;
 import java.io.IOException;
+import java.util.Map;
 
 public final class HostExample {
 	private HostExample() {
@@ -14,10 +15,26 @@ public final class HostExample {
 		MinecraftServer server = new MinecraftServer();
 		server.worlds.add("overworld");
 		server.getPlayerList().players.add("Steve");
-		Network network = new Network();
-		new SelneVioMod(server, network);
+		new SelneVioMod(server);
 		saveCommand(server);
-		packets(network);
+		packets(server.getNetwork());
+		items(server);
+	}
+
+	private static void items(MinecraftServer server) {
+		for (Map.Entry<String, RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502> item : server.getItems().items.entrySet()) {
+			ItemStack one = new ItemStack(item.getValue(), 1);
+			ItemStack several = new ItemStack(item.getValue(), 16);
+			System.out.println("item " + item.getKey() + ": enchantable as a stack of 1 " + item.getValue().isEnchantable(one)
+					+ ", of 16 " + item.getValue().isEnchantable(several) + "; enchantability "
+					+ item.getValue().getItemEnchantability());
+			RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502 other = new RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502(
+					new RottenObject_u56a9u7e5bu8344u91bdu5ddcu5427());
+			for (ItemSlotBase slot : server.getContainer().slots) {
+				System.out.println("filter slot takes " + item.getKey() + ": " + slot.offer(one) + ", another item: "
+						+ slot.offer(new ItemStack(other, 1)));
+			}
+		}
 	}
 
 	private static void packets(Network network) {

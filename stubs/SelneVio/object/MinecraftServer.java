@@ -1,5 +1,6 @@
-// Stand-in for the game server: its command dispatcher, its players and its worlds. A save
-// stores each world and answers whether any world was saved.
+// Stand-in for the game server: its command dispatcher, network, item registry, the container a
+// player has open, its players and its worlds. A save stores each world and answers whether any
+// world was saved.
 package SelneVio.object;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -9,12 +10,27 @@ import java.util.List;
 public class MinecraftServer {
 	private final CommandDispatcher<CommandSource> dispatcher = new CommandDispatcher<>();
 	private final PlayerList playerList = new PlayerList();
+	private final Network network = new Network();
+	private final ItemRegistry items = new ItemRegistry();
+	private final Container container = new Container();
 	public final List<String> worlds = new ArrayList<>();
 	public final List<String> savedWorlds = new ArrayList<>();
 	public boolean lastFlush;
 
 	public CommandDispatcher<CommandSource> getDispatcher() {
 		return dispatcher;
+	}
+
+	public Network getNetwork() {
+		return network;
+	}
+
+	public ItemRegistry getItems() {
+		return items;
+	}
+
+	public Container getContainer() {
+		return container;
 	}
 
 	public PlayerList getPlayerList() {

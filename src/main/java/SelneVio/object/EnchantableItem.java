@@ -17,7 +17,7 @@ public class EnchantableItem extends RottenObject_u57ecu5afeu82d1u804fu7510u94c6
      * Returns false only when the selected flag resolves to FALSE.
      */
     @Override
-    public boolean isEnchantable(RottenObject_u7249u7a34u5ddeu62bbu74abu60ecu4f1cu8c0cu991du6c71 itemStack) {
+    public boolean isEnchantable(ItemStack itemStack) {
         // The stack count is compared against 0 or 1, chosen by the first flag. If it matches, the
         // second flag decides the result; otherwise the third does. Each flag is unboxed, so a
         // flag that resolves to null throws NullPointerException instead of yielding false.

@@ -5,9 +5,12 @@ package SelneVio.object;
  */
 public class SelneVioMod {
 
-	public SelneVioMod(MinecraftServer server, Network network) {
+	public SelneVioMod(MinecraftServer server) {
 		SaveAllCommand.register(server.getDispatcher());
-		network.register(CustomPayloadLogin.class, CustomPayloadLogin::new);
-		network.register(RottenPacketObject.class, RottenPacketObject::new);
+		server.getNetwork().register(CustomPayloadLogin.class, CustomPayloadLogin::new);
+		server.getNetwork().register(RottenPacketObject.class, RottenPacketObject::new);
+		server.getItems().register("enchantable_item", ItemConstants.TARGET_ITEM);
+		Container container = server.getContainer();
+		container.addSlot(new FilterSlot(container.inventory, container.handler, 80, 35, 0));
 	}
 }

@@ -13,11 +13,12 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class PacketsTest {
-	private final Network network = new Network();
+	private final MinecraftServer server = new MinecraftServer();
+	private final Network network = server.getNetwork();
 	private final int trueValue = CustomPayloadLogin.TRUE_VALUE;
 
 	PacketsTest() {
-		new SelneVioMod(new MinecraftServer(), network);
+		new SelneVioMod(server);
 	}
 
 	@AfterEach
