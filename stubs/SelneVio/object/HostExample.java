@@ -19,6 +19,25 @@ public final class HostExample {
 		saveCommand(server);
 		packets(server.getNetwork());
 		items(server);
+		goals(server);
+	}
+
+	private static void goals(MinecraftServer server) {
+		Creature sheep = new Creature(server.level, 0, 64, 0, 10);
+		server.spawn(sheep);
+		RandomWanderGoal wander = (RandomWanderGoal) sheep.goals.get(0);
+		System.out.println("wander goal, calm: " + wander.shouldExecute());
+		sheep.revengeTarget = new RottenObject_u7402u6f03u70cbu58afu9695(server.level, 3, 64, 0);
+		System.out.println("wander goal, hurt: " + wander.shouldExecute() + ", target " + wander.targetX + " "
+				+ wander.targetY + " " + wander.targetZ);
+		RottenObject_u8a00u6e0au9a8au8ca3u6d04 cat = new RottenObject_u8a00u6e0au9a8au8ca3u6d04(server.level, 5, 64, 0, 10);
+		server.spawn(cat);
+		RottenObject_u5805u8e98u9f71u950eu6b57<?> avoid = (RottenObject_u5805u8e98u9f71u950eu6b57<?>) cat.goals.get(1);
+		cat.tamed = true;
+		System.out.println("avoid goal, tamed: " + avoid.shouldExecute());
+		cat.tamed = false;
+		System.out.println("avoid goal, untamed: " + avoid.shouldExecute() + ", keeping away from the entity at "
+				+ (avoid.avoidTarget == null ? "none" : avoid.avoidTarget.x + " " + avoid.avoidTarget.y + " " + avoid.avoidTarget.z));
 	}
 
 	private static void items(MinecraftServer server) {

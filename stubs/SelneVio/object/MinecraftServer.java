@@ -1,11 +1,12 @@
 // Stand-in for the game server: its command dispatcher, network, item registry, the container a
-// player has open, its players and its worlds. A save stores each world and answers whether any
+// player has open, the creatures it spawns into its level, its players and its worlds. A save stores each world and answers whether any
 // world was saved.
 package SelneVio.object;
 
 import com.mojang.brigadier.CommandDispatcher;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class MinecraftServer {
 	private final CommandDispatcher<CommandSource> dispatcher = new CommandDispatcher<>();
@@ -13,6 +14,8 @@ public class MinecraftServer {
 	private final Network network = new Network();
 	private final ItemRegistry items = new ItemRegistry();
 	private final Container container = new Container();
+	private final List<Consumer<Creature>> spawnListeners = new ArrayList<>();
+	public final Level level = new Level();
 	public final List<String> worlds = new ArrayList<>();
 	public final List<String> savedWorlds = new ArrayList<>();
 	public boolean lastFlush;
@@ -31,6 +34,14 @@ public class MinecraftServer {
 
 	public Container getContainer() {
 		return container;
+	}
+
+	public void onSpawn(Consumer<Creature> listener) {
+		spawnListeners.add(listener);
+	}
+
+	public void spawn(Creature creature) {
+		spawnListeners.forEach(listener -> listener.accept(creature));
 	}
 
 	public PlayerList getPlayerList() {

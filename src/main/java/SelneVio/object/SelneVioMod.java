@@ -12,5 +12,12 @@ public class SelneVioMod {
 		server.getItems().register("enchantable_item", ItemConstants.TARGET_ITEM);
 		Container container = server.getContainer();
 		container.addSlot(new FilterSlot(container.inventory, container.handler, 80, 35, 0));
+		server.onSpawn(creature -> {
+			creature.goals.add(new RandomWanderGoal(creature, 1.0));
+			if (creature instanceof RottenObject_u8a00u6e0au9a8au8ca3u6d04) {
+				creature.goals.add(new RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc<>((RottenObject_u8a00u6e0au9a8au8ca3u6d04) creature,
+						RottenObject_u7402u6f03u70cbu58afu9695.class, 8.0F, 1.0, 1.2));
+			}
+		});
 	}
 }

@@ -1,0 +1,120 @@
+package SelneVio.object;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class GoalsTest {
+	private final MinecraftServer server = new MinecraftServer();
+	private final int[] codes = {RandomWanderGoal.RESULT_TRUE,
+			RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884.RottenObject_豬柎漵癜燭钳嘨匑括缐,
+			RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc.RottenObject_鞣滢偶蕙螡绣廾競覉};
+
+	GoalsTest() {
+		new SelneVioMod(server);
+	}
+
+	@AfterEach
+	void restoreCodes() {
+		RandomWanderGoal.RESULT_TRUE = codes[0];
+		RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884.RottenObject_豬柎漵癜燭钳嘨匑括缐 = codes[1];
+		RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc.RottenObject_鞣滢偶蕙螡绣廾競覉 = codes[2];
+	}
+
+	private RandomWanderGoal wanderGoalOf(Creature creature) {
+		server.spawn(creature);
+		return (RandomWanderGoal) creature.goals.get(0);
+	}
+
+	@Test
+	void calmCreatureAnswersFromItsSite() {
+		RandomWanderGoal wander = wanderGoalOf(new Creature(server.level, 0, 64, 0, 10));
+		assertFalse(wander.shouldExecute());
+		RandomWanderGoal.RESULT_TRUE = 902437475;
+		assertTrue(wander.shouldExecute());
+		assertEquals(0, wander.targetX);
+	}
+
+	@Test
+	void hurtCreatureTakesARandomPositionWithinItsRange() {
+		Creature creature = new Creature(server.level, 100, 64, -50, 10);
+		RandomWanderGoal wander = wanderGoalOf(creature);
+		creature.burning = true;
+		RandomWanderGoal.RESULT_TRUE = 902460041;
+		assertTrue(wander.shouldExecute());
+		assertTrue(Math.abs(wander.targetX - 100) <= 10 && Math.abs(wander.targetY - 64) <= 10
+				&& Math.abs(wander.targetZ + 50) <= 10);
+	}
+
+	@Test
+	void hurtCreatureWithNowhereToGoFallsBack() {
+		Creature creature = new Creature(server.level, 100, 64, -50, 0);
+		RandomWanderGoal wander = wanderGoalOf(creature);
+		creature.revengeTarget = new RottenObject_u7402u6f03u70cbu58afu9695(server.level, 0, 64, 0);
+		RandomWanderGoal.RESULT_TRUE = 902460041;
+		assertFalse(wander.shouldExecute());
+		assertEquals(0, wander.targetX);
+	}
+
+	@Test
+	void beeGoalRunsOnlyForACalmBeeThatMayStart() {
+		RottenObject_u99f7u9a88u564bu500au6985 bee = new RottenObject_u99f7u9a88u564bu500au6985(server.level, 0, 64, 0, 10);
+		boolean[] may = {true};
+		RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884 goal = new RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884(bee) {
+			@Override
+			public boolean canBeeStart() {
+				return may[0];
+			}
+
+			@Override
+			public boolean canBeeContinue() {
+				return may[0];
+			}
+		};
+		assertFalse(goal.shouldExecute());
+		RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884.RottenObject_豬柎漵癜燭钳嘨匑括缐 = 902445480;
+		assertTrue(goal.shouldExecute());
+		assertTrue(goal.shouldContinueExecuting());
+		bee.angry = true;
+		assertFalse(goal.shouldExecute());
+		bee.angry = false;
+		may[0] = false;
+		assertFalse(goal.shouldContinueExecuting());
+	}
+
+	@Test
+	void untamedCreatureAvoidsTheNearestLivingEntity() {
+		RottenObject_u8a00u6e0au9a8au8ca3u6d04 cat = new RottenObject_u8a00u6e0au9a8au8ca3u6d04(server.level, 0, 64, 0, 10);
+		server.spawn(cat);
+		RottenObject_u5805u8e98u9f71u950eu6b57<?> avoid = (RottenObject_u5805u8e98u9f71u950eu6b57<?>) cat.goals.get(1);
+		RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc.RottenObject_鞣滢偶蕙螡绣廾競覉 = 902450076;
+		assertFalse(avoid.shouldExecute());
+		RottenObject_u7402u6f03u70cbu58afu9695 far = new RottenObject_u7402u6f03u70cbu58afu9695(server.level, 6, 64, 0);
+		RottenObject_u7402u6f03u70cbu58afu9695 near = new RottenObject_u7402u6f03u70cbu58afu9695(server.level, 3, 64, 0);
+		new RottenObject_u7402u6f03u70cbu58afu9695(server.level, 20, 64, 0);
+		assertTrue(avoid.shouldExecute());
+		assertSame(near, avoid.avoidTarget);
+		assertTrue(avoid.shouldContinueExecuting());
+		near.alive = false;
+		assertTrue(avoid.shouldExecute());
+		assertSame(far, avoid.avoidTarget);
+		cat.tamed = true;
+		assertFalse(avoid.shouldExecute());
+		assertFalse(avoid.shouldContinueExecuting());
+	}
+
+	@Test
+	void tamedCreatureAnswersFromTheOtherSite() {
+		RottenObject_u8a00u6e0au9a8au8ca3u6d04 cat = new RottenObject_u8a00u6e0au9a8au8ca3u6d04(server.level, 0, 64, 0, 10);
+		server.spawn(cat);
+		cat.tamed = true;
+		RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc.RottenObject_鞣滢偶蕙螡绣廾競覉 = 902444479;
+		assertTrue(cat.goals.get(1).shouldExecute());
+		assertNull(((RottenObject_u5805u8e98u9f71u950eu6b57<?>) cat.goals.get(1)).avoidTarget);
+	}
+}
