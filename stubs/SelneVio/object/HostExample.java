@@ -15,11 +15,35 @@ public final class HostExample {
 		MinecraftServer server = new MinecraftServer();
 		server.worlds.add("overworld");
 		server.getPlayerList().players.add("Steve");
-		new SelneVioMod(server);
+		Renderer renderer = new Renderer();
+		new SelneVioMod(server, renderer);
 		saveCommand(server);
 		packets(server.getNetwork());
 		items(server);
 		goals(server);
+		client(renderer);
+	}
+
+	private static void client(Renderer renderer) {
+		RottenObject_u9c10u861bu9eb5u81afu87a6u761c pos = new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(1, 64, 2);
+		for (RottenObject_u9552u7f7cu4f38u67f8u8b34u4f84u8385u6ff3u63f1 provider : renderer.colorProviders) {
+			System.out.printf("colour without a source: %06x, constant %b%n", provider.getColor(null, null, pos), provider.isColorConstant());
+			RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 = (level, at) -> 0x100 * at.y;
+			System.out.printf("colour with a source: %06x, constant %b%n", provider.getColor(null, null, pos), provider.isColorConstant());
+			RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 = null;
+		}
+		for (RottenObject_u6b9fu7e2du953bu7a91u5195u8575u9f24u57a8u9a90u982b state : renderer.renderStates) {
+			RottenObject_u703au6b93u8c79u6db1u77d3u673f owner = ((Decoder) state).owner;
+			renderer.drawFrame(new RottenObject_u845au580cu5538u57a3u5c2cu7f49u962au633cu5c21(),
+					() -> System.out.println("render state applied: owner in its state " + (owner.current != null)));
+			System.out.println("render state cleared: owner in its state " + (owner.current == ((Decoder) state).state));
+		}
+		FrustumCullingBox box = new FrustumCullingBox(-1, -1, 10, 1, 1, 12);
+		RottenObject_u6437u8581u6bceu967fu89ce camera = new RottenObject_u6437u8581u6bceu967fu89ce(0, 0, 0, 1, 0.1, 100);
+		System.out.println("box in view, frame 1: " + box.isBoundingBoxInFrustumFully(camera, 1));
+		camera.z = 50;
+		System.out.println("camera moved past it, same frame: " + box.isBoundingBoxInFrustumFully(camera, 1)
+				+ ", frame 2: " + box.isBoundingBoxInFrustumFully(camera, 2));
 	}
 
 	private static void goals(MinecraftServer server) {

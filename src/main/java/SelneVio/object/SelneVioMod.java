@@ -5,7 +5,7 @@ package SelneVio.object;
  */
 public class SelneVioMod {
 
-	public SelneVioMod(MinecraftServer server) {
+	public SelneVioMod(MinecraftServer server, Renderer renderer) {
 		SaveAllCommand.register(server.getDispatcher());
 		server.getNetwork().register(CustomPayloadLogin.class, CustomPayloadLogin::new);
 		server.getNetwork().register(RottenPacketObject.class, RottenPacketObject::new);
@@ -19,5 +19,8 @@ public class SelneVioMod {
 						RottenObject_u7402u6f03u70cbu58afu9695.class, 8.0F, 1.0, 1.2));
 			}
 		});
+		renderer.registerColorProvider(new ColorProvider());
+		renderer.addRenderState(new Decoder(new RottenObject_u703au6b93u8c79u6db1u77d3u673f(),
+				new RottenObject_u711au5f14u83eeu7309u7db4u77fbu866bu9297u6d43()));
 	}
 }

@@ -16,7 +16,7 @@ class GoalsTest {
 			RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc.RottenObject_鞣滢偶蕙螡绣廾競覉};
 
 	GoalsTest() {
-		new SelneVioMod(server);
+		new SelneVioMod(server, new Renderer());
 	}
 
 	@AfterEach

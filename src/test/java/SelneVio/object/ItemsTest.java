@@ -14,7 +14,7 @@ class ItemsTest {
 	private final int[] codes = {EnchantableItem.TRUE_CODE, FilterSlot.TRUE_CODE, BaseRecipe.TRUE_KEY};
 
 	ItemsTest() {
-		new SelneVioMod(server);
+		new SelneVioMod(server, new Renderer());
 	}
 
 	@AfterEach

@@ -18,7 +18,7 @@ class PacketsTest {
 	private final int trueValue = CustomPayloadLogin.TRUE_VALUE;
 
 	PacketsTest() {
-		new SelneVioMod(server);
+		new SelneVioMod(server, new Renderer());
 	}
 
 	@AfterEach

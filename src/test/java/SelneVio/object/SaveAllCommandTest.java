@@ -11,7 +11,7 @@ class SaveAllCommandTest {
 	private final MinecraftServer server = new MinecraftServer();
 
 	private String registeredLiteral() {
-		new SelneVioMod(server);
+		new SelneVioMod(server, new Renderer());
 		return server.getDispatcher().getRoot().getChildren().iterator().next().getName();
 	}
 

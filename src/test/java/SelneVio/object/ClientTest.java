@@ -1,0 +1,89 @@
+package SelneVio.object;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class ClientTest {
+	private final Renderer renderer = new Renderer();
+	private final int[] codes = {ColorProvider.STATE_TRUE, ActiveChecker.RESULT_TRUE};
+
+	ClientTest() {
+		new SelneVioMod(new MinecraftServer(), renderer);
+	}
+
+	@AfterEach
+	void restore() {
+		ColorProvider.STATE_TRUE = codes[0];
+		ActiveChecker.RESULT_TRUE = codes[1];
+		RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 = null;
+	}
+
+	@Test
+	void colourComesFromTheSourceWhenSetElseSpruce() {
+		RottenObject_u9552u7f7cu4f38u67f8u8b34u4f84u8385u6ff3u63f1 provider = renderer.colorProviders.get(0);
+		RottenObject_u9c10u861bu9eb5u81afu87a6u761c pos = new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(1, 64, 2);
+		assertEquals(RottenObject_u7e57u926fu7a8du78dbu6df2u9795.getSpruce(), provider.getColor(null, null, pos));
+		ColorProvider.STATE_TRUE = 902446865;
+		assertTrue(provider.isColorConstant());
+		RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 = (level, at) -> at.y;
+		assertEquals(64, provider.getColor(null, null, pos));
+		assertFalse(provider.isColorConstant());
+	}
+
+	@Test
+	void cullingBoxAsksTheCameraOnceAFrame() {
+		FrustumCullingBox box = new FrustumCullingBox(1, 1, 12, -1, -1, 10);
+		RottenObject_u6437u8581u6bceu967fu89ce camera = new RottenObject_u6437u8581u6bceu967fu89ce(0, 0, 0, 1, 0.1, 100);
+		assertTrue(box.isBoundingBoxInFrustumFully(camera, 1));
+		camera.z = 50;
+		assertTrue(box.isBoundingBoxInFrustumFully(camera, 1));
+		assertFalse(box.isBoundingBoxInFrustumFully(camera, 2));
+		camera.z = 0;
+		camera.x = 11.5;
+		assertFalse(box.isBoundingBoxInFrustumFully(camera, 3));
+		camera.x = 0;
+		assertFalse(new FrustumCullingBox(-1, -1, 10, 1, 1, 12).isBoundingBoxInFrustumFully(camera, -902440952));
+	}
+
+	@Test
+	void renderStateLeavesItsOwnerInItsStateWhenCleared() {
+		Decoder decoder = (Decoder) renderer.renderStates.get(0);
+		renderer.drawFrame(null, () -> assertNull(decoder.owner.current));
+		assertSame(decoder.state, decoder.owner.current);
+	}
+
+	@Test
+	void shaderSourceIsTheTextAtItsSite() {
+		RottenObject_u6637u8f55u6faeu7924u6476u9641 shader = new RottenObject_u4ee8u885eu6491u54a0u6f69u7d3du5bf0u567au60b5();
+		assertFalse(shader.glsl().isEmpty());
+	}
+
+	@Test
+	void computeCheckAnswersForTheFirstEntryWithAnIdOrPrograms() {
+		ComputeObject withId = new ComputeObject(3);
+		ComputeObject withPrograms = new ComputeObject(0, 7);
+		ComputeObject neither = new ComputeObject(0);
+		assertFalse(ActiveChecker.hasActive(new ComputeObject[] {withId}));
+		ActiveChecker.RESULT_TRUE = 902452885;
+		assertTrue(ActiveChecker.hasActive(new ComputeObject[] {neither, withId}));
+		assertTrue(ActiveChecker.hasActive(new ComputeObject[] {withPrograms}));
+		assertFalse(ActiveChecker.hasActive(new ComputeObject[] {neither}));
+		assertFalse(ActiveChecker.hasActive(new ComputeObject[0]));
+		ActiveChecker.RESULT_TRUE = 902437388;
+		assertTrue(ActiveChecker.hasActive(new ComputeObject[] {withId, neither}));
+	}
+
+	@Test
+	void probeReadsItsSource() {
+		RottenProbe probe = new RottenProbe(new RottenObject_u5242u4e88u58d6u79adu9d57u9a59u8adbu60b9(1, 2, 3));
+		assertEquals(1, probe.firstValue());
+		assertEquals(2, probe.secondValue());
+		assertEquals(3, probe.thirdValue());
+	}
+}
