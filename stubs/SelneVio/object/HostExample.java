@@ -22,6 +22,20 @@ public final class HostExample {
 		items(server);
 		goals(server);
 		client(renderer);
+		worldGeneration(server);
+	}
+
+	private static void worldGeneration(MinecraftServer server) {
+		RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939 world = new RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939();
+		for (int x = 0; x < 2; x++) {
+			world.blocks.put(new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(x, 63, 0), Block.STONE.defaultState);
+		}
+		world.blocks.put(new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(0, 64, 0), Block.STONE.defaultState);
+		server.getChunkGenerator().generate(world, server.level, 0, 0, 42L);
+		System.out.println("chunk 0 0 generated: " + world.changes);
+		for (StructureFeature<Config> structure : server.getChunkGenerator().structures) {
+			System.out.println("tower pieces started: " + structure.components.size());
+		}
 	}
 
 	private static void client(Renderer renderer) {

@@ -1,5 +1,5 @@
 // Stand-in for the game server: its command dispatcher, network, item registry, the container a
-// player has open, the creatures it spawns into its level, its players and its worlds. A save stores each world and answers whether any
+// player has open, the creatures it spawns into its level, its chunk generator, its players and its worlds. A save stores each world and answers whether any
 // world was saved.
 package SelneVio.object;
 
@@ -16,12 +16,17 @@ public class MinecraftServer {
 	private final Container container = new Container();
 	private final List<Consumer<Creature>> spawnListeners = new ArrayList<>();
 	public final Level level = new Level();
+	private final ChunkGenerator chunkGenerator = new ChunkGenerator();
 	public final List<String> worlds = new ArrayList<>();
 	public final List<String> savedWorlds = new ArrayList<>();
 	public boolean lastFlush;
 
 	public CommandDispatcher<CommandSource> getDispatcher() {
 		return dispatcher;
+	}
+
+	public ChunkGenerator getChunkGenerator() {
+		return chunkGenerator;
 	}
 
 	public Network getNetwork() {

@@ -17,7 +17,7 @@ public class RottenFeature extends RottenObject_u8b28u7816u5bc1u75ceu545cu6db2<R
     }
 
     @java.lang.Override
-    public boolean func_241855_a(RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939 world, RottenObject_u8403u9b92u5eb3u89eeu53efu8d29u7ae5u6197 generator, java.util.Random rand, RottenObject_u9c10u861bu9eb5u81afu87a6u761c pos, RottenObject_u750eu9dbau80dau6d5eu8f55u89bdu7b9fu540cu5251 config)
+    public boolean func_241855_a(RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939 world, ChunkGenerator generator, java.util.Random rand, RottenObject_u9c10u861bu9eb5u81afu87a6u761c pos, RottenObject_u750eu9dbau80dau6d5eu8f55u89bdu7b9fu540cu5251 config)
     {
         // The checks run in order: block below, then the block at pos, then the block above. The
         // first one that fails ends the method.

@@ -31,7 +31,7 @@ public class RottenObjectFeature
   }
   
   @Override
-  public boolean func_241855_a(RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939 worldGen, RottenObject_u8403u9b92u5eb3u89eeu53efu8d29u7ae5u6197 generator, Random rand, RottenObject_u9c10u861bu9eb5u81afu87a6u761c pos, RottenObject_u8f85u7f9fu9bcau8eedu8856u7af8u63acu6b06u9c0b config)
+  public boolean func_241855_a(RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939 worldGen, ChunkGenerator generator, Random rand, RottenObject_u9c10u861bu9eb5u81afu87a6u761c pos, RottenObject_u8f85u7f9fu9bcau8eedu8856u7af8u63acu6b06u9c0b config)
   {
     // The state is only replaced when the block at pos is the block of
     // config.RottenObject_洳粫谅哝鸭舯壱. Any other block is left untouched.

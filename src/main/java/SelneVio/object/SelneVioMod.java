@@ -1,5 +1,7 @@
 package SelneVio.object;
 
+import java.util.List;
+
 /**
  * The class the game loads. It creates the mod's parts and registers each one with the host.
  */
@@ -19,6 +21,15 @@ public class SelneVioMod {
 						RottenObject_u7402u6f03u70cbu58afu9695.class, 8.0F, 1.0, 1.2));
 			}
 		});
+		// Nothing here serialises a feature's config, so the features are built without a codec.
+		ChunkGenerator generator = server.getChunkGenerator();
+		generator.templates.sizes.putAll(TowerPieces.TEMPLATES);
+		generator.addStructure(new TowerFeature(new TemplateManager<>(), 32, 8, null, 0, 0L));
+		List<BlockState> air = List.of(Block.AIR.defaultState);
+		generator.addFeature(new RottenFeature(null), new RottenObject_u750eu9dbau80dau6d5eu8f55u89bdu7b9fu540cu5251(
+				Block.DIRT.defaultState, List.of(Block.STONE.defaultState), air, air));
+		generator.addFeature(new RottenObjectFeature(null), new RottenObject_u8f85u7f9fu9bcau8eedu8856u7af8u63acu6b06u9c0b(
+				Block.STONE.defaultState, Block.DIRT.defaultState));
 		renderer.registerColorProvider(new ColorProvider());
 		renderer.addRenderState(new Decoder(new RottenObject_u703au6b93u8c79u6db1u77d3u673f(),
 				new RottenObject_u711au5f14u83eeu7309u7db4u77fbu866bu9297u6d43()));

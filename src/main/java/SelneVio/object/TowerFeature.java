@@ -9,6 +9,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by SampleShield | All rights reserved. Questions? -> t.me/ExampleSupport")
 public class TowerFeature extends StructureFeature<Config> {
+    /** The pieces the tower is laid out into and the random it is laid out by: this start's own. */
+    private final java.util.List<StructurePiece> TOWER_PIECE = components;
+    private final java.util.Random RANDOM = random;
     public TowerFeature(TemplateManager<Config> manager, int spacing, int separation, Settings settings, int ix, long lx) {
         super(manager, spacing, separation, settings, ix, lx);
     }
@@ -23,7 +26,7 @@ public class TowerFeature extends StructureFeature<Config> {
         if (height >= minimumHeight()) {
             // Block coordinates are computed as chunk index times scale, plus offset, separately
             // for x and z. Height comes from the base height above.
-            TowerPieces.startHouseTower(manager, new BlockPos(chunkX * chunkScaleX() + offsetX(), height, chunkZ * chunkScaleZ() + offsetZ()), rotation, TOWER_PIECE, RANDOM);
+            TowerPieces.startHouseTower(manager, new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(chunkX * chunkScaleX() + offsetX(), height, chunkZ * chunkScaleZ() + offsetZ()), rotation, TOWER_PIECE, RANDOM);
             // Must run after the piece is added so the recalculated size covers it.
             this.recalculateStructureSize();
         }

@@ -1,0 +1,113 @@
+package SelneVio.object;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.stream.Collectors;
+import java.util.stream.StreamSupport;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class WorldGenerationTest {
+	private final MinecraftServer server = new MinecraftServer();
+	private final ChunkGenerator generator = server.getChunkGenerator();
+	private final RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939 world = new RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939();
+	private final int[] codes = {RottenFeature.TRUE_CODE, RottenObjectFeature.RESULT_TRUE, BlockMatcher.trueCode,
+			RottenObject_u5173u9a88u545bu6fb5u568eu973b.RottenObject_劌獑韷肔该奔};
+
+	WorldGenerationTest() {
+		new SelneVioMod(server, new Renderer());
+	}
+
+	@AfterEach
+	void restoreCodes() {
+		RottenFeature.TRUE_CODE = codes[0];
+		RottenObjectFeature.RESULT_TRUE = codes[1];
+		BlockMatcher.trueCode = codes[2];
+		RottenObject_u5173u9a88u545bu6fb5u568eu973b.RottenObject_劌獑韷肔该奔 = codes[3];
+	}
+
+	private static RottenObject_u9c10u861bu9eb5u81afu87a6u761c at(int x, int y, int z) {
+		return new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(x, y, z);
+	}
+
+	@Test
+	void chunkGenerationRunsTheRegisteredFeaturesAndStartsNoTowerBelowTheMinimumHeight() {
+		world.blocks.put(at(0, 63, 0), Block.STONE.defaultState);
+		world.blocks.put(at(3, 63, 0), Block.STONE.defaultState);
+		world.blocks.put(at(3, 64, 0), Block.STONE.defaultState);
+		world.blocks.put(at(3, 66, 0), Block.STONE.defaultState);
+		generator.generate(world, server.level, 0, 0, 42L);
+		assertEquals(List.of("0 64 0: air -> dirt", "3 67 0: air -> dirt", "0 63 0: stone -> dirt", "3 63 0: stone -> dirt",
+				"3 64 0: stone -> dirt", "3 66 0: stone -> dirt"), world.changes);
+		assertTrue(generator.structures.get(0).components.isEmpty());
+	}
+
+	@Test
+	void blockWithContextFeatureAnswersFromItsSites() {
+		RottenObject_u8b28u7816u5bc1u75ceu545cu6db2<?> feature = generator.features.get(0);
+		RottenFeature placer = (RottenFeature) feature;
+		RottenObject_u750eu9dbau80dau6d5eu8f55u89bdu7b9fu540cu5251 config = new RottenObject_u750eu9dbau80dau6d5eu8f55u89bdu7b9fu540cu5251(
+				Block.DIRT.defaultState, List.of(Block.STONE.defaultState), List.of(Block.AIR.defaultState), List.of(Block.AIR.defaultState));
+		world.blocks.put(at(0, 0, 0), Block.STONE.defaultState);
+		RottenFeature.TRUE_CODE = 902432421;
+		assertFalse(placer.func_241855_a(world, generator, new Random(), at(0, 0, 0), config));
+		assertTrue(placer.func_241855_a(world, generator, new Random(), at(0, 1, 0), config));
+		assertEquals(List.of("0 1 0: air -> dirt"), world.changes);
+	}
+
+	@Test
+	void replaceBlockFeatureReplacesOnlyItsTarget() {
+		RottenObjectFeature replacer = (RottenObjectFeature) generator.features.get(1);
+		RottenObject_u8f85u7f9fu9bcau8eedu8856u7af8u63acu6b06u9c0b config = new RottenObject_u8f85u7f9fu9bcau8eedu8856u7af8u63acu6b06u9c0b(
+				Block.STONE.defaultState, Block.DIRT.defaultState);
+		world.blocks.put(at(0, 0, 0), Block.STONE.defaultState);
+		assertFalse(replacer.func_241855_a(world, generator, new Random(), at(0, 1, 0), config));
+		assertTrue(world.changes.isEmpty());
+		RottenObjectFeature.RESULT_TRUE = 902452994;
+		assertTrue(replacer.func_241855_a(world, generator, new Random(), at(0, 0, 0), config));
+		assertEquals(List.of("0 0 0: stone -> dirt"), world.changes);
+	}
+
+	@Test
+	void houseTowerIsLaidOutAndSized() {
+		List<StructurePiece> pieces = new ArrayList<>();
+		TowerPieces.startHouseTower(generator.templates, at(10, 70, 20), Rotation.CLOCKWISE_90, pieces, new Random(1));
+		assertEquals(TowerPieces.HOUSE, pieces.get(0).template);
+		assertEquals(TowerPieces.ROOF, pieces.get(pieces.size() - 1).template);
+		assertTrue(pieces.size() >= 4 && pieces.size() <= 6);
+		TowerFeature tower = (TowerFeature) generator.structures.get(0);
+		tower.components.addAll(pieces);
+		tower.recalculateStructureSize();
+		assertEquals(at(10, 70, 20), tower.min);
+		assertEquals(at(18, 70 + 5 + 4 * (pieces.size() - 2) + 3 - 1, 26), tower.max);
+		int height = HeightUtil.getBaseHeight(0, 0, new RandomSource(3));
+		assertTrue(height >= HeightUtil.SEA_LEVEL + 8 && height <= HeightUtil.SEA_LEVEL + 10);
+	}
+
+	@Test
+	void boxWalkStopsAsItsSitesSay() {
+		RottenObject_u5173u9a88u545bu6fb5u568eu973b walk = new RottenObject_u5173u9a88u545bu6fb5u568eu973b(8, 0, 0, 0, 0, 1, 1, 1);
+		assertEquals(List.of(at(0, 0, 0)), StreamSupport.stream(walk, false).collect(Collectors.toList()));
+		RottenObject_u5173u9a88u545bu6fb5u568eu973b.RottenObject_劌獑韷肔该奔 = 902454422;
+		walk = new RottenObject_u5173u9a88u545bu6fb5u568eu973b(8, 0, 0, 0, 0, 1, 1, 1);
+		List<RottenObject_u9c10u861bu9eb5u81afu87a6u761c> all = StreamSupport.stream(walk, false).collect(Collectors.toList());
+		assertEquals(List.of(at(0, 0, 0), at(1, 0, 0), at(0, 0, 1), at(1, 0, 1), at(0, 1, 0), at(1, 1, 0), at(0, 1, 1), at(1, 1, 1)), all);
+		assertFalse(walk.tryAdvance(pos -> { }));
+		assertFalse(new RottenObject_u5173u9a88u545bu6fb5u568eu973b(0, 0, 1, 0, 0, 0, 0, 0).tryAdvance(pos -> { }));
+	}
+
+	@Test
+	void blockMatcherTellsItsBlockFromAnyOtherAndNull() {
+		BlockMatcher matcher = BlockMatcher.forBlock(Block.STONE);
+		assertFalse(matcher.test(Block.STONE.defaultState));
+		BlockMatcher.trueCode = 902440420;
+		assertTrue(matcher.test(Block.STONE.defaultState));
+		assertFalse(matcher.test(Block.DIRT.defaultState));
+		assertFalse(matcher.test(null));
+	}
+}
