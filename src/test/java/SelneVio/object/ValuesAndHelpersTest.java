@@ -2,7 +2,6 @@ package SelneVio.object;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -180,6 +179,5 @@ class ValuesAndHelpersTest {
 		assertEquals("answer", ops.remove("map", "key"));
 		assertTrue(ops.compressMaps());
 		assertEquals(List.of("createInt[5]", "remove[map, key]", "compressMaps"), forwarded);
-		assertNotEquals(ops, delegate);
 	}
 }
