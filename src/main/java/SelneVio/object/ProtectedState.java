@@ -27,7 +27,7 @@ public class ProtectedState {
     public static int NULL_CODE = 8464;
 
     /**
-     * mode may be null here, but setBit dereferences it.
+     * mode may be null here.
      */
     public ProtectedState(RottenObject_u6838u97f5u746eu628au87d2u65d6u721du77c1 context, @Nullable RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511 mode, int commonBits) {
         this.context = context;
@@ -36,12 +36,11 @@ public class ProtectedState {
     }
 
     public void setBit(byte bit, RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511 owner) {
-        // Shift binds tighter than |, so this is bit | (flag << mode.ordinal()). bit is
+        // Shift binds tighter than |, so this is bit | (flag << owner.ordinal()). bit is
         // sign-extended: (byte) 0x80 ORs in 0xFFFFFF80, setting bits 7 to 31. Only the low five
-        // bits of the ordinal count, so ordinal 33 shifts by 1. The constructor allows mode to be
-        // null, and setBit then throws NullPointerException. It throws the same if toBoolean
-        // returns null.
-        this.bits |= bit | (ProtectedState.toBoolean(ProtectedState.constant0()).booleanValue() ? 1 : 0) << this.mode.ordinal();
+        // bits of the ordinal count, so ordinal 33 shifts by 1. A null owner throws
+        // NullPointerException. It throws the same if toBoolean returns null.
+        this.bits |= bit | (ProtectedState.toBoolean(ProtectedState.constant0()).booleanValue() ? 1 : 0) << owner.ordinal();
     }
 
     public boolean test(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511 owner) {

@@ -121,6 +121,8 @@ class ValuesAndHelpersTest {
 		state.setBit((byte) 0, RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.OWNER);
 		assertTrue(state.test(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.OWNER));
 		assertFalse(state.test(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.MEMBER));
+		state.setBit((byte) 0, RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.MEMBER);
+		assertTrue(state.test(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.MEMBER));
 		state.reset(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.MEMBER, 0, 7);
 		assertFalse(state.test(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.OWNER));
 		assertEquals(7, state.extra);
