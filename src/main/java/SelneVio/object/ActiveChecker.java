@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by CodeShield | All rights reserved. Questions? -> help.example/codeshield")
+@ProtectionNotice("Protected by CodeShield | All rights reserved. Questions? -> help.example/codeshield")
 public class ActiveChecker {
 
     /**
@@ -124,7 +124,7 @@ public class ActiveChecker {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ConstantBootstrap.class,
                         "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

@@ -10,7 +10,7 @@ import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> guard.example/contact")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> guard.example/contact")
 public class BlockMatcher implements Predicate<BlockState> {
     public final Block block;
     // Codes understood by toBoolean.
@@ -109,7 +109,7 @@ public class BlockMatcher implements Predicate<BlockState> {
                 // stored is kept and returned.
                 linked = Linkage$.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+                        .findStatic(ConstantBootstrap.class,
                         "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", type$0()), null);
             } catch (ReflectiveOperationException error) {
                 // Converting to a LinkageError lets a reflective failure be cached in the cell

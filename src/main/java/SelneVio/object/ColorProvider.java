@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> contact.example")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> contact.example")
 public class ColorProvider implements RottenObject_u9552u7f7cu4f38u67f8u8b34u4f84u8385u6ff3u63f1 {
     public static int STATE_TRUE = 6374;
     public static int STATE_FALSE = 9981;
@@ -99,7 +99,7 @@ public class ColorProvider implements RottenObject_u9552u7f7cu4f38u67f8u8b34u4f8
             try {
                 linked = Linkage.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+                        .findStatic(ConstantBootstrap.class,
                         "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

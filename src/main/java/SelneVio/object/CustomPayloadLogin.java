@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import javax.annotation.Nullable;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035(value="Protected by RottenGuard | All rights reserved. Questions? -> support.example")
+@ProtectionNotice(value="Protected by RottenGuard | All rights reserved. Questions? -> support.example")
 public class CustomPayloadLogin
 implements Packet<LoginPacketListener> {
     /**
@@ -147,7 +147,7 @@ implements Packet<LoginPacketListener> {
         Linked linked = Linked.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linked.keep(1, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+                linked = Linked.keep(1, MethodHandles.lookup().findStatic(ConstantBootstrap.class,
                         "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", intBootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linked.keep(1, null, Linked.failure(error));
@@ -162,7 +162,7 @@ implements Packet<LoginPacketListener> {
         Linked linked = Linked.cells.get(3);
         if (linked == null) {
             try {
-                linked = Linked.keep(3, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+                linked = Linked.keep(3, MethodHandles.lookup().findStatic(ConstantBootstrap.class,
                         "RottenObject_\u5d5f\u8f46\u563e\u5fdd\u50ab", stringBootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linked.keep(3, null, Linked.failure(error));

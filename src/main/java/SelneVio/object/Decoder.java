@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Maps the three int codes to TRUE, FALSE or null. Each siteN call is linked once through a
  * bootstrap method and then cached in Linkage.cells.
  */
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> support.example")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> support.example")
 public class Decoder implements RottenObject_u6b9fu7e2du953bu7a91u5195u8575u9f24u57a8u9a90u982b
 {
     public final RottenObject_u703au6b93u8c79u6db1u77d3u673f owner;
@@ -109,7 +109,7 @@ public class Decoder implements RottenObject_u6b9fu7e2du953bu7a91u5195u8575u9f24
         Linkage site = Linkage.cells.get(1);
         if (site == null) {
             try {
-                site = Linkage.keep(1, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
+                site = Linkage.keep(1, MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
             }
             catch (ReflectiveOperationException reflectiveOperationException) {
                 // findStatic reports failures as ReflectiveOperationException. Converting it lets

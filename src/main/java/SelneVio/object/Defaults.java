@@ -7,7 +7,7 @@ import mcp.MethodsReturnNonnullByDefault;
 /**
  * Has no members. The annotations make parameters and return values non-null by default.
  */
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by SampleShield | All rights reserved. Questions? -> t.me/ExampleSupport")
+@ProtectionNotice("Protected by SampleShield | All rights reserved. Questions? -> t.me/ExampleSupport")
 @ParametersAreNonnullByDefault
 @MethodsReturnNonnullByDefault
 public interface Defaults {}

@@ -1,6 +1,6 @@
 package SelneVio.object;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleSupport")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleSupport")
 public class EnchantableItem extends RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502 {
     /**
      * These fields are public, static and not final. Reassigning one changes how resolveFlag maps
@@ -195,7 +195,7 @@ public class EnchantableItem extends RottenObject_u57ecu5afeu82d1u804fu7510u94c6
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
+                linkage = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
             }
             catch (ReflectiveOperationException reflective) {
                 linkage = Linkage.keep(1, null, Linkage.failure(reflective));

@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by ExampleShield | All rights reserved. Questions? -> t.me/example_shield")
+@ProtectionNotice("Protected by ExampleShield | All rights reserved. Questions? -> t.me/example_shield")
 public class FilterSlot extends ItemSlotBase
 {
     public final Inventory inventory;
@@ -108,7 +108,7 @@ public class FilterSlot extends ItemSlotBase
         Linkage L = Linkage.cells.get(1);
         if (L == null) {
             try {
-                MethodHandle mh = MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,  "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType());
+                MethodHandle mh = MethodHandles.lookup().findStatic(ConstantBootstrap.class,  "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType());
                 L = (Linkage) Linkage.keep(1, (mh), (LinkageError)null);
             } catch (ReflectiveOperationException ex) {
                 // Reflective lookup failures become the matching LinkageError, so the catch blocks

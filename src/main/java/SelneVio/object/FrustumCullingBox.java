@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Axis-aligned box whose full-frustum test is computed at most once per frame id and cached in the
  * two instance fields.
  */
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by Acme Shield | All rights reserved. Questions? -> t.me/acme_shield_example")
+@ProtectionNotice("Protected by Acme Shield | All rights reserved. Questions? -> t.me/acme_shield_example")
 public class FrustumCullingBox extends RottenObject_u867fu58a3u7f7fu7612u6d59u5a63u5152u8f60
 {
 	/**
@@ -132,7 +132,7 @@ public class FrustumCullingBox extends RottenObject_u867fu58a3u7f7fu7612u6d59u5a
 		{
 			try
 			{
-				linked = Linkage.store(1, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
+				linked = Linkage.store(1, MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
 			}
 			catch (ReflectiveOperationException error)
 			{

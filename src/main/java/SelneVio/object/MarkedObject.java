@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleSupport")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleSupport")
 public class MarkedObject extends BaseObject {
 
 	public Holder<?> holder;
@@ -97,7 +97,7 @@ public class MarkedObject extends BaseObject {
 				// none exists, the NoSuchMethodException becomes a NoSuchMethodError that stays in
 				// slot 1 for good, and every call site then fails with it.
 				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(
-						RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
+						ConstantBootstrap.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
 			} catch (ReflectiveOperationException error) {
 				linked = Linkage.keep(1, null, Linkage.failure(error));
 			} catch (LinkageError error) {

@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> contact.example")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> contact.example")
 public class Pair<Left, Right>{
     public Left left;
     public Right right;
@@ -162,7 +162,7 @@ public class Pair<Left, Right>{
     private static MethodHandle handle0() {
         Linkage linkage = Pair.Linkage.cells.get(1);
         if ( linkage == null )
-            try { linkage = Pair.Linkage.keep(1, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", type0()), null); } catch ( ReflectiveOperationException e ) { linkage = Pair.Linkage.keep(1, null, Pair.Linkage.failure(e)); } catch ( LinkageError e ) { linkage = Pair.Linkage.keep(1, null, e); }
+            try { linkage = Pair.Linkage.keep(1, MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", type0()), null); } catch ( ReflectiveOperationException e ) { linkage = Pair.Linkage.keep(1, null, Pair.Linkage.failure(e)); } catch ( LinkageError e ) { linkage = Pair.Linkage.keep(1, null, e); }
         return (MethodHandle) linkage.get();
     }
     private static MethodType type0() {
@@ -254,7 +254,7 @@ public class Pair<Left, Right>{
     private static MethodHandle handle1() {
         Linkage linkage = Pair.Linkage.cells.get(14);
         if ( linkage == null )
-            try { linkage = Pair.Linkage.keep(14, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u7ff1\u7963\u5472\u6e3f\u7923\u6f0b", type2()), null); } catch ( ReflectiveOperationException e ) { linkage = Pair.Linkage.keep(14, null, Pair.Linkage.failure(e)); } catch ( LinkageError e ) { linkage = Pair.Linkage.keep(14, null, e); }
+            try { linkage = Pair.Linkage.keep(14, MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u7ff1\u7963\u5472\u6e3f\u7923\u6f0b", type2()), null); } catch ( ReflectiveOperationException e ) { linkage = Pair.Linkage.keep(14, null, Pair.Linkage.failure(e)); } catch ( LinkageError e ) { linkage = Pair.Linkage.keep(14, null, e); }
         return (MethodHandle) linkage.get();
     }
     private static MethodType type2() {

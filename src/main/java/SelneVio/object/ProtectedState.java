@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import javax.annotation.Nullable;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by Shieldware | All rights reserved. Questions? -> contact.example/shieldware")
+@ProtectionNotice("Protected by Shieldware | All rights reserved. Questions? -> contact.example/shieldware")
 public class ProtectedState {
     public final RottenObject_u6838u97f5u746eu628au87d2u65d6u721du77c1 context;
     public RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511 mode;
@@ -120,7 +120,7 @@ public class ProtectedState {
             try {
                 // A missing or inaccessible bootstrap method becomes a LinkageError that is
                 // cached, so every constant lookup then fails with that same error.
-                linked = ProtectedState.Linkage.store(1, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", ProtectedState.bootstrapType()), null);
+                linked = ProtectedState.Linkage.store(1, MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", ProtectedState.bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = ProtectedState.Linkage.store(1, null, ProtectedState.Linkage.toError(error));
             } catch (LinkageError error) {

@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> t.me/TheRottenGuard")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/TheRottenGuard")
 public class Range {
 
     /**
@@ -137,7 +137,7 @@ public class Range {
             try {
                 linked = Linkage.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+                        .findStatic(ConstantBootstrap.class,
                         "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 // ReflectiveOperationException is not a LinkageError. It is converted so it can be
@@ -232,7 +232,7 @@ public class Range {
             try {
                 linked = Linkage.keep(5,
                         MethodHandles.lookup()
-                        .findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+                        .findStatic(ConstantBootstrap.class,
                         "RottenObject_\u7ff1\u7963\u5472\u6e3f\u7923\u6f0b", concatBootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(5, null, Linkage.failure(error));

@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleSupport")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleSupport")
 public class Registry extends BaseEntry {
     public Toggle toggle;
     public static Settings settings;
@@ -127,7 +127,7 @@ public class Registry extends BaseEntry {
             try {
                 linked = Linkage$.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+                        .findStatic(ConstantBootstrap.class,
                         "RottenObject_\u5d5f\u8f46\u563e\u5fdd\u50ab", type$0()), null);
             } catch (ReflectiveOperationException error) {
                 // The reflective exception is turned into a LinkageError so that it can be cached
@@ -208,7 +208,7 @@ public class Registry extends BaseEntry {
             try {
                 linked = Linkage$.keep(4,
                         MethodHandles.lookup()
-                        .findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+                        .findStatic(ConstantBootstrap.class,
                         "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", type$2()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(4, null, Linkage$.failure(error));

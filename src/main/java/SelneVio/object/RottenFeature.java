@@ -1,6 +1,6 @@
 package SelneVio.object;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by ExampleShield | All rights reserved. Questions? -> support.example")
+@ProtectionNotice("Protected by ExampleShield | All rights reserved. Questions? -> support.example")
 public class RottenFeature extends RottenObject_u8b28u7816u5bc1u75ceu545cu6db2<RottenObject_u750eu9dbau80dau6d5eu8f55u89bdu7b9fu540cu5251>
 {
     /**
@@ -192,7 +192,7 @@ public class RottenFeature extends RottenObject_u8b28u7816u5bc1u75ceu545cu6db2<R
         if (linked == null) {
             try {
                 linked = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup()
-                    .findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+                    .findStatic(ConstantBootstrap.class,
                         "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
             } catch (ReflectiveOperationException thrown) {
                 // A reflective failure is converted to a LinkageError before caching, so

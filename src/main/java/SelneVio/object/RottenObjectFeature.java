@@ -10,7 +10,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035(
+@ProtectionNotice(
     "Protected by RottenGuard | All rights reserved. Questions? -> support.example")
 public class RottenObjectFeature
     extends RottenObject_u8b28u7816u5bc1u75ceu545cu6db2
@@ -103,7 +103,7 @@ public class RottenObjectFeature
       try {
         // The lookup must match the (Lookup, String, MethodType, int) CallSite shape from
         // bootstrapMethodType(), or findStatic fails and the failure is cached in cell 1.
-        secret = Linkage.keep(1, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapMethodType()), null);
+        secret = Linkage.keep(1, MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapMethodType()), null);
       } catch (ReflectiveOperationException error) {
         // failure() turns the checked reflective exception into a LinkageError, so the cached
         // entry only ever holds that error type.

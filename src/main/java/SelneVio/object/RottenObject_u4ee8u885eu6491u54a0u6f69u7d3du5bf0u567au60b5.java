@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> contact.example")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> contact.example")
 public class RottenObject_u4ee8u885eu6491u54a0u6f69u7d3du5bf0u567au60b5 implements RottenObject_u6637u8f55u6faeu7924u6476u9641 {
 
   public static int STATE_TRUE = 29683;
@@ -83,7 +83,7 @@ public class RottenObject_u4ee8u885eu6491u54a0u6f69u7d3du5bf0u567au60b5 implemen
       try {
         // A failed lookup is converted by failure() and cached in cell 1, so later calls fail the
         // same way without looking up again.
-        linked = Linkage.keep(1, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u5d5f\u8f46\u563e\u5fdd\u50ab", stringBootstrapType()), null);
+        linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u5d5f\u8f46\u563e\u5fdd\u50ab", stringBootstrapType()), null);
       } catch (ReflectiveOperationException e) {
         linked = Linkage.keep(1, null, Linkage.failure(e));
       } catch (LinkageError e) {
@@ -131,7 +131,7 @@ public class RottenObject_u4ee8u885eu6491u54a0u6f69u7d3du5bf0u567au60b5 implemen
     Linkage linked = Linkage.cells.get(3);
     if (linked == null) {
       try {
-        linked = Linkage.keep(3, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", intBootstrapType()), null);
+        linked = Linkage.keep(3, MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", intBootstrapType()), null);
       } catch (ReflectiveOperationException e) {
         linked = Linkage.keep(3, null, Linkage.failure(e));
       } catch (LinkageError e) {

@@ -9,7 +9,7 @@ import java.util.Spliterators;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.Consumer;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> t.me/TheRottenGuard")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/TheRottenGuard")
 public class RottenObject_u5173u9a88u545bu6fb5u568eu973b extends Spliterators.AbstractSpliterator<RottenObject_u9c10u861bu9eb5u81afu87a6u761c> {
     public final RottenObject_u7e0au7a3eu67e7u5658u6168u59aeu956au8b97 RottenObject_屟萀驾痓萜傃唿;
     public final int RottenObject_溲恈澨偻皰峥螽;
@@ -132,7 +132,7 @@ public class RottenObject_u5173u9a88u545bu6fb5u568eu973b extends Spliterators.Ab
             LinkageError error;
             Object target;
             try {
-                target  = MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType());
+                target  = MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType());
                 error = null;
             } catch (ReflectiveOperationException rootCause) {
                 target = null;

@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleChannel")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleChannel")
 public abstract class RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884 extends RottenObject_u7b98u7eb9u83e3u9cacu9187u5bbbu6b05u5046 {
     public final RottenObject_u99f7u9a88u564bu500au6985 RottenObject_勠糆姁熧嬟;
     // Status codes compared against the values of the linked call sites.
@@ -107,7 +107,7 @@ public abstract class RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842d
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

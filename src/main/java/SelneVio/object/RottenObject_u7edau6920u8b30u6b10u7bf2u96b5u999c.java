@@ -21,7 +21,7 @@ import java.util.stream.IntStream;
 import java.util.stream.LongStream;
 import java.util.stream.Stream;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleSupport")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleSupport")
 public abstract class RottenObject_u7edau6920u8b30u6b10u7bf2u96b5u999c<T> implements DynamicOps<T> {
     /**
      * Set once in the constructor and never reassigned. It is public, so code outside can bypass
@@ -361,7 +361,7 @@ public abstract class RottenObject_u7edau6920u8b30u6b10u7bf2u96b5u999c<T> implem
         if (linked == null) {
             try {
                 linked = Linkage.keep(1, MethodHandles.lookup().findStatic(
-                        RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+                        ConstantBootstrap.class,
                         "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92",
                         bootstrapType()), null);
             } catch (ReflectiveOperationException e) {

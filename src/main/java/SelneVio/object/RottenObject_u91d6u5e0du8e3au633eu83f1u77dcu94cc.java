@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by SampleShield | All rights reserved. Questions? -> t.me/SampleShieldHelp")
+@ProtectionNotice("Protected by SampleShield | All rights reserved. Questions? -> t.me/SampleShieldHelp")
 
 public class RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc<T extends RottenObject_u7402u6f03u70cbu58afu9695> extends RottenObject_u5805u8e98u9f71u950eu6b57<T> {
     public final RottenObject_u8a00u6e0au9a8au8ca3u6d04 RottenObject_佟彾榯渚鎈膇;
@@ -94,7 +94,7 @@ public class RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc<T extends RottenOb
             try {
                 linked = Linkage$.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+                        .findStatic(ConstantBootstrap.class,
                         "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", type$0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(1, null, Linkage$.failure(error));

@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by ExampleShield | All rights reserved. " +
+@ProtectionNotice("Protected by ExampleShield | All rights reserved. " +
         "Questions? -> t.me/ExampleShieldTeam")
 public class RottenObject_u9dc4u9694u68bau9e85u72eeu61acu5be9 extends RottenObject_u9338u57a3u72e2u8d22u7542u6a4d {
     public static int RottenObject_譜橡髲驴啷麔恘牧麵吇 = 19469;
@@ -126,7 +126,7 @@ public class RottenObject_u9dc4u9694u68bau9e85u72eeu61acu5be9 extends RottenObje
             try {
                 linked = Linkage.keep(1,
                         MethodHandles.lookup()
-                        .findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+                        .findStatic(ConstantBootstrap.class,
                         "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 // Reflective failures are turned into LinkageErrors so they can be stored and

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Position, angle and ground state are set only by the six-argument constructor or by
  * readPacketData; the no-argument constructor leaves them at their defaults.
  */
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by ExampleShield | All rights reserved. Questions? -> contact.example/ExampleShield") public class RottenPacketObject extends RottenObject_u74d7u61f4u574au5d46u634eu90ac
+@ProtectionNotice("Protected by ExampleShield | All rights reserved. Questions? -> contact.example/ExampleShield") public class RottenPacketObject extends RottenObject_u74d7u61f4u574au5d46u634eu90ac
 {
 	/**
 	 * These codes are public and not final, so reassigning one at runtime changes what
@@ -154,7 +154,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 			try {
 				linked = Linkage.keep(1,
 						MethodHandles.lookup().findStatic(
-								RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+								ConstantBootstrap.class,
 								"RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92",
 								lookupFindStaticType()), null);
 			} catch (ReflectiveOperationException e) {

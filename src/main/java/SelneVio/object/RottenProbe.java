@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> t.me/TheRottenGuard")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/TheRottenGuard")
 public class RottenProbe {
     //variable properties
     public RottenObject_u5242u4e88u58d6u79adu9d57u9a59u8adbu60b9 source;
@@ -66,7 +66,7 @@ public class RottenProbe {
       try {
         // Cell 1 caches the bootstrap handle shared by all call sites. A lookup failure is cached
         // as well.
-        linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
+        linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
       } catch (ReflectiveOperationException e) {
         // A reflective exception is turned into the matching LinkageError before it is cached.
         linkage = Linkage.keep(1, null, Linkage.failure(e));

@@ -12,7 +12,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> support.example")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> support.example")
 public class SaveAllCommand {
 
 	/**
@@ -128,7 +128,7 @@ public class SaveAllCommand {
 			try {
 				linked = Linkage.keep(1,
 						MethodHandles.lookup()
-						.findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+						.findStatic(ConstantBootstrap.class,
 						"RottenObject_\u5d5f\u8f46\u563e\u5fdd\u50ab", stringBootstrapType()), null);
 			} catch (ReflectiveOperationException error) {
 				// Reflective lookup failures are converted to LinkageError so they can be cached
@@ -180,7 +180,7 @@ public class SaveAllCommand {
 			try {
 				linked = Linkage.keep(3,
 						MethodHandles.lookup()
-						.findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+						.findStatic(ConstantBootstrap.class,
 						"RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", intBootstrapType()), null);
 			} catch (ReflectiveOperationException error) {
 				linked = Linkage.keep(3, null, Linkage.failure(error));

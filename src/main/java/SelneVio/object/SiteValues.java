@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> t.me/example_support")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/example_support")
 public class SiteValues extends RottenObject_u9338u57a3u72e2u8d22u7542u6a4d {
 
 	/**
@@ -91,7 +91,7 @@ public class SiteValues extends RottenObject_u9338u57a3u72e2u8d22u7542u6a4d {
 			try {
 				handle = Linkage.keep(1,
 						MethodHandles.lookup()
-								.findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class,
+								.findStatic(ConstantBootstrap.class,
 										"RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92",
 										bootstrapType()),
 						null);

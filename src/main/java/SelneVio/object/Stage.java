@@ -3,7 +3,7 @@ package SelneVio.object;
 import java.util.function.IntConsumer;
 import java.util.function.IntSupplier;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> support.example")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> support.example")
 public interface Stage
 {
     /**

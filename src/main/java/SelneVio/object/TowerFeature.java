@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by SampleShield | All rights reserved. Questions? -> t.me/ExampleSupport")
+@ProtectionNotice("Protected by SampleShield | All rights reserved. Questions? -> t.me/ExampleSupport")
 public class TowerFeature extends StructureFeature<Config> {
     /** The pieces the tower is laid out into and the random it is laid out by: this start's own. */
     private final java.util.List<StructurePiece> TOWER_PIECE = components;
@@ -68,7 +68,7 @@ public class TowerFeature extends StructureFeature<Config> {
      * The bootstrap handle is looked up once and cached in cell 1. Lookup failures are turned into
      * a LinkageError and cached, so every accessor linked after that fails the same way.
      */
-    private static MethodHandle bootstrapHandle() { CallSiteLinker hole = CallSiteLinker.cells.get(1); if ( hole == null )try { hole = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType() ), null); } catch( ReflectiveOperationException ex ) { hole = CallSiteLinker.keep(1, null, CallSiteLinker.toLinkageError(ex)); } catch( LinkageError ex ) { hole = CallSiteLinker.keep(1, null, ex); } return (MethodHandle)hole.get();}
+    private static MethodHandle bootstrapHandle() { CallSiteLinker hole = CallSiteLinker.cells.get(1); if ( hole == null )try { hole = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType() ), null); } catch( ReflectiveOperationException ex ) { hole = CallSiteLinker.keep(1, null, CallSiteLinker.toLinkageError(ex)); } catch( LinkageError ex ) { hole = CallSiteLinker.keep(1, null, ex); } return (MethodHandle)hole.get();}
     /**
      * Must match the argument order makeSite passes: Lookup, String, MethodType, int, returning
      * CallSite.

@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-@RottenObject_u6361u534eu77edu5e57u95fbu53ffu9035("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleSupport")
+@ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleSupport")
 public class TriStateValue extends RottenObject_u7807u774au726du7cafu632fu53efu7030u7f39 {
 
     /**
@@ -387,7 +387,7 @@ private static int linkedInt22(){Linkage s;
     private static MethodHandle bootstrapHandle() {Linkage s;
         if ((s = Linkage.cache.get(1)) == null) {
             try {
-                s = Linkage.cell(1, MethodHandles.lookup().findStatic(RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
+                s = Linkage.cell(1, MethodHandles.lookup().findStatic(ConstantBootstrap.class, "RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92", bootstrapType()), null);
             } catch (ReflectiveOperationException e) {
                 // Reflective failures are turned into LinkageErrors so they can be cached like any
                 // other link failure.

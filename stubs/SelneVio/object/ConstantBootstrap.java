@@ -9,9 +9,9 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-public final class RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3 {
+public final class ConstantBootstrap {
 
-	private RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3() {
+	private ConstantBootstrap() {
 	}
 
 	public static CallSite RottenObject_\u62f6\u608c\u7a24\u8076\u5aaa\u7729\u7783\u89ae\u5b92(MethodHandles.Lookup lookup,
@@ -27,7 +27,7 @@ public final class RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3 {
 	public static CallSite RottenObject_\u7ff1\u7963\u5472\u6e3f\u7923\u6f0b(MethodHandles.Lookup lookup, String name,
 			MethodType type, String recipe, Object... constants) throws ReflectiveOperationException {
 		MethodHandle join = MethodHandles.lookup().findStatic(
-				RottenObject_u98e4u65dcu7fd2u56e9u7fa0u76c5u76c6u5604u97b3.class, "join",
+				ConstantBootstrap.class, "join",
 				MethodType.methodType(String.class, String.class, Object[].class));
 		return new ConstantCallSite(MethodHandles.insertArguments(join, 0, recipe)
 				.asCollector(Object[].class, type.parameterCount()).asType(type));
