@@ -9,7 +9,7 @@ import java.util.Random;
 
 public class ChunkGenerator {
 	public final List<StructureFeature<Config>> structures = new ArrayList<>();
-	public final List<RottenObject_u8b28u7816u5bc1u75ceu545cu6db2<?>> features = new ArrayList<>();
+	public final List<Feature<?>> features = new ArrayList<>();
 	private final List<Object> configs = new ArrayList<>();
 	public final StructureManager templates = new StructureManager();
 
@@ -17,12 +17,12 @@ public class ChunkGenerator {
 		structures.add(structure);
 	}
 
-	public <C> void addFeature(RottenObject_u8b28u7816u5bc1u75ceu545cu6db2<C> feature, C config) {
+	public <C> void addFeature(Feature<C> feature, C config) {
 		features.add(feature);
 		configs.add(config);
 	}
 
-	public void generate(RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939 world, Level level, int chunkX, int chunkZ, long seed) {
+	public void generate(WorldGenRegion world, Level level, int chunkX, int chunkZ, long seed) {
 		for (StructureFeature<Config> structure : structures) {
 			structure.func_230364_a_(level, new RandomSource(seed), templates, chunkX, chunkZ, this, new Config());
 		}
@@ -33,7 +33,7 @@ public class ChunkGenerator {
 			for (int y = bottom; y <= top; y++) {
 				for (int z = chunkZ * 16; z < chunkZ * 16 + 16; z++) {
 					for (int x = chunkX * 16; x < chunkX * 16 + 16; x++) {
-						place(features.get(i), configs.get(i), world, random, new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(x, y, z));
+						place(features.get(i), configs.get(i), world, random, new BlockPos(x, y, z));
 					}
 				}
 			}
@@ -41,7 +41,7 @@ public class ChunkGenerator {
 	}
 
 	@SuppressWarnings("unchecked")
-	private <C> void place(RottenObject_u8b28u7816u5bc1u75ceu545cu6db2<C> feature, Object config, RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939 world, Random random, RottenObject_u9c10u861bu9eb5u81afu87a6u761c pos) {
+	private <C> void place(Feature<C> feature, Object config, WorldGenRegion world, Random random, BlockPos pos) {
 		feature.func_241855_a(world, this, random, pos, (C) config);
 	}
 }

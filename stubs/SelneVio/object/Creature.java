@@ -5,18 +5,18 @@ package SelneVio.object;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Creature extends RottenObject_u7402u6f03u70cbu58afu9695 {
+public class Creature extends LivingEntity {
 	public double range;
-	public RottenObject_u7402u6f03u70cbu58afu9695 revengeTarget;
+	public LivingEntity revengeTarget;
 	public boolean burning;
-	public final List<RottenObject_u7b98u7eb9u83e3u9cacu9187u5bbbu6b05u5046> goals = new ArrayList<>();
+	public final List<Goal> goals = new ArrayList<>();
 
 	public Creature(Level level, double x, double y, double z, double range) {
 		super(level, x, y, z);
 		this.range = range;
 	}
 
-	public RottenObject_u7402u6f03u70cbu58afu9695 getRevengeTarget() {
+	public LivingEntity getRevengeTarget() {
 		return revengeTarget;
 	}
 

@@ -26,11 +26,11 @@ public final class HostExample {
 	}
 
 	private static void worldGeneration(MinecraftServer server) {
-		RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939 world = new RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939();
+		WorldGenRegion world = new WorldGenRegion();
 		for (int x = 0; x < 2; x++) {
-			world.blocks.put(new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(x, 63, 0), Block.STONE.defaultState);
+			world.blocks.put(new BlockPos(x, 63, 0), Block.STONE.defaultState);
 		}
-		world.blocks.put(new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(0, 64, 0), Block.STONE.defaultState);
+		world.blocks.put(new BlockPos(0, 64, 0), Block.STONE.defaultState);
 		server.getChunkGenerator().generate(world, server.level, 0, 0, 42L);
 		System.out.println("chunk 0 0 generated: " + world.changes);
 		for (StructureFeature<Config> structure : server.getChunkGenerator().structures) {
@@ -39,21 +39,21 @@ public final class HostExample {
 	}
 
 	private static void client(Renderer renderer) {
-		RottenObject_u9c10u861bu9eb5u81afu87a6u761c pos = new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(1, 64, 2);
-		for (RottenObject_u9552u7f7cu4f38u67f8u8b34u4f84u8385u6ff3u63f1 provider : renderer.colorProviders) {
+		BlockPos pos = new BlockPos(1, 64, 2);
+		for (BlockColor provider : renderer.colorProviders) {
 			System.out.printf("colour without a source: %06x, constant %b%n", provider.getColor(null, null, pos), provider.isColorConstant());
 			RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 = (level, at) -> 0x100 * at.y;
 			System.out.printf("colour with a source: %06x, constant %b%n", provider.getColor(null, null, pos), provider.isColorConstant());
 			RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 = null;
 		}
-		for (RottenObject_u6b9fu7e2du953bu7a91u5195u8575u9f24u57a8u9a90u982b state : renderer.renderStates) {
+		for (RenderState state : renderer.renderStates) {
 			RottenObject_u703au6b93u8c79u6db1u77d3u673f owner = ((Decoder) state).owner;
-			renderer.drawFrame(new RottenObject_u845au580cu5538u57a3u5c2cu7f49u962au633cu5c21(),
+			renderer.drawFrame(new BufferBuilder(),
 					() -> System.out.println("render state applied: owner in its state " + (owner.current != null)));
 			System.out.println("render state cleared: owner in its state " + (owner.current == ((Decoder) state).state));
 		}
 		FrustumCullingBox box = new FrustumCullingBox(-1, -1, 10, 1, 1, 12);
-		RottenObject_u6437u8581u6bceu967fu89ce camera = new RottenObject_u6437u8581u6bceu967fu89ce(0, 0, 0, 1, 0.1, 100);
+		Frustum camera = new Frustum(0, 0, 0, 1, 0.1, 100);
 		System.out.println("box in view, frame 1: " + box.isBoundingBoxInFrustumFully(camera, 1));
 		camera.z = 50;
 		System.out.println("camera moved past it, same frame: " + box.isBoundingBoxInFrustumFully(camera, 1)
@@ -65,12 +65,12 @@ public final class HostExample {
 		server.spawn(sheep);
 		RandomWanderGoal wander = (RandomWanderGoal) sheep.goals.get(0);
 		System.out.println("wander goal, calm: " + wander.shouldExecute());
-		sheep.revengeTarget = new RottenObject_u7402u6f03u70cbu58afu9695(server.level, 3, 64, 0);
+		sheep.revengeTarget = new LivingEntity(server.level, 3, 64, 0);
 		System.out.println("wander goal, hurt: " + wander.shouldExecute() + ", target " + wander.targetX + " "
 				+ wander.targetY + " " + wander.targetZ);
-		RottenObject_u8a00u6e0au9a8au8ca3u6d04 cat = new RottenObject_u8a00u6e0au9a8au8ca3u6d04(server.level, 5, 64, 0, 10);
+		TameableCreature cat = new TameableCreature(server.level, 5, 64, 0, 10);
 		server.spawn(cat);
-		RottenObject_u5805u8e98u9f71u950eu6b57<?> avoid = (RottenObject_u5805u8e98u9f71u950eu6b57<?>) cat.goals.get(1);
+		AvoidEntityGoal<?> avoid = (AvoidEntityGoal<?>) cat.goals.get(1);
 		cat.tamed = true;
 		System.out.println("avoid goal, tamed: " + avoid.shouldExecute());
 		cat.tamed = false;
@@ -79,14 +79,14 @@ public final class HostExample {
 	}
 
 	private static void items(MinecraftServer server) {
-		for (Map.Entry<String, RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502> item : server.getItems().items.entrySet()) {
+		for (Map.Entry<String, Item> item : server.getItems().items.entrySet()) {
 			ItemStack one = new ItemStack(item.getValue(), 1);
 			ItemStack several = new ItemStack(item.getValue(), 16);
 			System.out.println("item " + item.getKey() + ": enchantable as a stack of 1 " + item.getValue().isEnchantable(one)
 					+ ", of 16 " + item.getValue().isEnchantable(several) + "; enchantability "
 					+ item.getValue().getItemEnchantability());
-			RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502 other = new RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502(
-					new RottenObject_u56a9u7e5bu8344u91bdu5ddcu5427());
+			Item other = new Item(
+					new ItemProperties());
 			for (ItemSlotBase slot : server.getContainer().slots) {
 				System.out.println("filter slot takes " + item.getKey() + ": " + slot.offer(one) + ", another item: "
 						+ slot.offer(new ItemStack(other, 1)));
@@ -103,9 +103,9 @@ public final class HostExample {
 					+ packet.packetId + ", payload " + (packet.payload == null ? "absent" : packet.payload.readableBytes() + " bytes")));
 			Packet<?> moved = network.decode(network.encode(new RottenPacketObject(1.5, 64, -3.25, 90f, -10f, true)));
 			((RottenPacketObject) moved).processPacket(packet -> System.out.println("movement packet read back: x "
-					+ packet.RottenObject_蠗噬熾蟛跾豍 + ", y " + packet.RottenObject_慰梹齶倡浵逩鶱 + ", z " + packet.RottenObject_诃芘灙佺珍湊盔
-					+ ", yaw " + packet.RottenObject_婽苅曞绳塣船幕厧 + ", pitch " + packet.RottenObject_珞瓷艰幮睒蟊鵟闱鄃娵
-					+ ", on ground " + packet.RottenObject_碍紴谻棷蠮殱呵));
+					+ packet.x + ", y " + packet.y + ", z " + packet.z
+					+ ", yaw " + packet.yaw + ", pitch " + packet.pitch
+					+ ", on ground " + packet.onGround));
 		} catch (IOException failed) {
 			System.out.println("packet failed: " + failed.getMessage());
 		}

@@ -2,15 +2,15 @@
 package SelneVio.object;
 
 public class ItemStack {
-	private final RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502 item;
+	private final Item item;
 	private final int count;
 
-	public ItemStack(RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502 item, int count) {
+	public ItemStack(Item item, int count) {
 		this.item = item;
 		this.count = count;
 	}
 
-	public RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502 getItem() {
+	public Item getItem() {
 		return item;
 	}
 

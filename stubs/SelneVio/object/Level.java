@@ -5,5 +5,5 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Level {
-	public final List<RottenObject_u7402u6f03u70cbu58afu9695> entities = new ArrayList<>();
+	public final List<LivingEntity> entities = new ArrayList<>();
 }

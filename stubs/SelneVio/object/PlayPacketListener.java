@@ -2,5 +2,5 @@
 package SelneVio.object;
 
 public interface PlayPacketListener {
-	void processPlayer(RottenObject_u74d7u61f4u574au5d46u634eu90ac packet);
+	void processPlayer(PlayerPacket packet);
 }

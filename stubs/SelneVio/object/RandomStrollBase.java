@@ -2,7 +2,7 @@
 // around the creature and no farther than the creature's own range.
 package SelneVio.object;
 
-public class RandomStrollBase extends RottenObject_u7b98u7eb9u83e3u9cacu9187u5bbbu6b05u5046 {
+public class RandomStrollBase extends Goal {
 	public final Creature mob;
 	public final double speed;
 	public double targetX;

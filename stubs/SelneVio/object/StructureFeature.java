@@ -14,8 +14,8 @@ public abstract class StructureFeature<C> {
 	public final int references;
 	public final List<StructurePiece> components = new ArrayList<>();
 	public final Random random;
-	public RottenObject_u9c10u861bu9eb5u81afu87a6u761c min;
-	public RottenObject_u9c10u861bu9eb5u81afu87a6u761c max;
+	public BlockPos min;
+	public BlockPos max;
 
 	public StructureFeature(TemplateManager<C> manager, int spacing, int separation, Settings settings, int references, long seed) {
 		this.manager = manager;
@@ -33,8 +33,8 @@ public abstract class StructureFeature<C> {
 		min = null;
 		max = null;
 		for (StructurePiece piece : components) {
-			min = min == null ? piece.pos : new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(Math.min(min.x, piece.pos.x), Math.min(min.y, piece.pos.y), Math.min(min.z, piece.pos.z));
-			max = max == null ? piece.far : new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(Math.max(max.x, piece.far.x), Math.max(max.y, piece.far.y), Math.max(max.z, piece.far.z));
+			min = min == null ? piece.pos : new BlockPos(Math.min(min.x, piece.pos.x), Math.min(min.y, piece.pos.y), Math.min(min.z, piece.pos.z));
+			max = max == null ? piece.far : new BlockPos(Math.max(max.x, piece.far.x), Math.max(max.y, piece.far.y), Math.max(max.z, piece.far.z));
 		}
 	}
 }

@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class StructureManager {
-	public final Map<String, RottenObject_u9c10u861bu9eb5u81afu87a6u761c> sizes = new HashMap<>();
+	public final Map<String, BlockPos> sizes = new HashMap<>();
 
-	public RottenObject_u9c10u861bu9eb5u81afu87a6u761c getSize(String template) {
-		RottenObject_u9c10u861bu9eb5u81afu87a6u761c size = sizes.get(template);
+	public BlockPos getSize(String template) {
+		BlockPos size = sizes.get(template);
 		if (size == null) {
 			throw new IllegalArgumentException("No structure template " + template);
 		}

@@ -8,16 +8,16 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> contact.example")
-public class ColorProvider implements RottenObject_u9552u7f7cu4f38u67f8u8b34u4f84u8385u6ff3u63f1 {
+public class ColorProvider implements BlockColor {
     public static int STATE_TRUE = 6374;
     public static int STATE_FALSE = 9981;
     public static int STATE_NULL = 14346;
     
     @Override
-    public int getColor(final RottenObject_u53b6u94fdu6d8cu8603u7bafu5d8cu59d8u6396u9aafu88bf context, final RottenObject_u8a4bu8736u5f82u5e1eu9976u987eu570du88c1u7fb7u74ce pos, final RottenObject_u9c10u861bu9eb5u81afu87a6u761c random) {
+    public int getColor(final BlockAppearance context, final BlockDisplayReader pos, final BlockPos random) {
         // When RottenObject_壙鞎尹鯿偮垟 is null, the context argument is ignored and the result comes
         // from getSpruce(). Otherwise only pos and random are passed on.
-        return (RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 != null) ? RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟.getColor(pos, random) : RottenObject_u7e57u926fu7a8du78dbu6df2u9795.getSpruce();
+        return (RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 != null) ? RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟.getColor(pos, random) : FoliageColors.getSpruce();
     }
     
     @Override

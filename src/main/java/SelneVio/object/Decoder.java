@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * bootstrap method and then cached in Linkage.cells.
  */
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> support.example")
-public class Decoder implements RottenObject_u6b9fu7e2du953bu7a91u5195u8575u9f24u57a8u9a90u982b
+public class Decoder implements RenderState
 {
     public final RottenObject_u703au6b93u8c79u6db1u77d3u673f owner;
     public final RottenObject_u711au5f14u83eeu7309u7db4u77fbu866bu9297u6d43 state;
@@ -30,11 +30,11 @@ public class Decoder implements RottenObject_u6b9fu7e2du953bu7a91u5195u8575u9f24
     }
     
     @Override
-    public void func_225644_a_(final RottenObject_u845au580cu5538u57a3u5c2cu7f49u962au633cu5c21 vertexBuffer) {
+    public void func_225644_a_(final BufferBuilder vertexBuffer) {
     }
     
     @Override
-    public void func_225645_c_(final RottenObject_u845au580cu5538u57a3u5c2cu7f49u962au633cu5c21 vertexBuffer) {
+    public void func_225645_c_(final BufferBuilder vertexBuffer) {
         RottenObject_u78beu5accu6508u8892u5491u60cau7c90.RottenObject_稇睆迦裟惧紹(this.owner, this.state);
     }
     

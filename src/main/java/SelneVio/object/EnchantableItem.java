@@ -1,7 +1,7 @@
 package SelneVio.object;
 
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleSupport")
-public class EnchantableItem extends RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502 {
+public class EnchantableItem extends Item {
     /**
      * These fields are public, static and not final. Reassigning one changes how resolveFlag maps
      * codes for every caller.
@@ -9,7 +9,7 @@ public class EnchantableItem extends RottenObject_u57ecu5afeu82d1u804fu7510u94c6
     public static int TRUE_CODE = 22542;
     public static int FALSE_CODE = 3725;
     public static int NULL_CODE = 17324;
-    public EnchantableItem(RottenObject_u56a9u7e5bu8344u91bdu5ddcu5427 owner) {
+    public EnchantableItem(ItemProperties owner) {
         super(owner);
     }
 

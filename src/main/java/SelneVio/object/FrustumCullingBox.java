@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * two instance fields.
  */
 @ProtectionNotice("Protected by Acme Shield | All rights reserved. Questions? -> t.me/acme_shield_example")
-public class FrustumCullingBox extends RottenObject_u867fu58a3u7f7fu7612u6d59u5a63u5152u8f60
+public class FrustumCullingBox extends AxisAlignedBB
 {
 	/**
 	 * Field initializers run in order after the super constructor returns: slot 1 (bootstrap
@@ -38,11 +38,11 @@ public class FrustumCullingBox extends RottenObject_u867fu58a3u7f7fu7612u6d59u5a
 	 * repeated id within a frame returns the old answer. If the first id passed equals the initial
 	 * lastFrameId, the initial cachedVisibility is returned without any query.
 	 */
-	public boolean isBoundingBoxInFrustumFully(final RottenObject_u6437u8581u6bceu967fu89ce camera, final int frameId)
+	public boolean isBoundingBoxInFrustumFully(final Frustum camera, final int frameId)
 	{
 		if (this.lastFrameId != frameId)
 		{
-			this.cachedVisibility = camera.isBoxInFrustumFully(RottenObject_諥嬄緂嘉鋰袮踔, RottenObject_飳疙倳銷幰, RottenObject_裯鮳曨髍蛡圖賩, RottenObject_鞪榓錈咪鯚瑑褵睂臐, RottenObject_亽膔俦渵庁獪銶湳豂闕, RottenObject_崄壄旬悠鷖帎鄑);
+			this.cachedVisibility = camera.isBoxInFrustumFully(minX, minY, minZ, maxX, maxY, maxZ);
 			// The id is stored only after the query returns, so an exception from the camera
 			// leaves the cache unchanged and the next call queries again.
 			this.lastFrameId = frameId;

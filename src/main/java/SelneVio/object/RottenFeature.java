@@ -1,7 +1,7 @@
 package SelneVio.object;
 
 @ProtectionNotice("Protected by ExampleShield | All rights reserved. Questions? -> support.example")
-public class RottenFeature extends RottenObject_u8b28u7816u5bc1u75ceu545cu6db2<RottenObject_u750eu9dbau80dau6d5eu8f55u89bdu7b9fu540cu5251>
+public class RottenFeature extends Feature<BlockWithContextConfig>
 {
     /**
      * decode reads these fields at call time, so reassigning one changes which code maps to that
@@ -11,28 +11,28 @@ public class RottenFeature extends RottenObject_u8b28u7816u5bc1u75ceu545cu6db2<R
     public static int FALSE_CODE = 578;
     public static int NULL_CODE = 5296;
 
-    public RottenFeature(com.mojang.serialization.Codec<RottenObject_u750eu9dbau80dau6d5eu8f55u89bdu7b9fu540cu5251> codec)
+    public RottenFeature(com.mojang.serialization.Codec<BlockWithContextConfig> codec)
     {
         super(codec);
     }
 
     @java.lang.Override
-    public boolean func_241855_a(RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939 world, ChunkGenerator generator, java.util.Random rand, RottenObject_u9c10u861bu9eb5u81afu87a6u761c pos, RottenObject_u750eu9dbau80dau6d5eu8f55u89bdu7b9fu540cu5251 config)
+    public boolean func_241855_a(WorldGenRegion world, ChunkGenerator generator, java.util.Random rand, BlockPos pos, BlockWithContextConfig config)
     {
         // The checks run in order: block below, then the block at pos, then the block above. The
         // first one that fails ends the method.
-        if (!config.RottenObject_鋛艮琝妭曩蘣駽飽韼锣.contains(world.getBlockState(pos.down()))) {
+        if (!config.placeOn.contains(world.getBlockState(pos.down()))) {
             return decode(linkedInt1());
         }
-        if (!config.RottenObject_计會甫颣赁鋐齞珈渂筶.contains(world.getBlockState(pos))) {
+        if (!config.placeIn.contains(world.getBlockState(pos))) {
             return decode(linkedInt1());
         }
-        if (!config.RottenObject_蕆訔柏耜其.contains(world.getBlockState(pos.up())))
+        if (!config.placeUnder.contains(world.getBlockState(pos.up())))
         {
             return decode(linkedInt1());
         }
         // This is the only write to the world, using the flags from linkedIntFlags.
-        world.setBlockState(pos, config.RottenObject_頡铚澱鋱噄笴緔悸鬾, linkedIntFlags());
+        world.setBlockState(pos, config.toPlace, linkedIntFlags());
         // The boolean return unboxes decode's result, so a code equal to NULL_CODE throws
         // NullPointerException here.
         return decode(linkedInt0());

@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 @ProtectionNotice(
     "Protected by RottenGuard | All rights reserved. Questions? -> support.example")
 public class RottenObjectFeature
-    extends RottenObject_u8b28u7816u5bc1u75ceu545cu6db2
-    <RottenObject_u8f85u7f9fu9bcau8eedu8856u7af8u63acu6b06u9c0b>
+    extends Feature
+    <ReplaceBlockConfig>
 {
   /**
    * Not final, so any code can change these values and with them the mapping in resultOf.
@@ -25,18 +25,18 @@ public class RottenObjectFeature
   
   public static int RESULT_NULL = 3487;
   
-  public RottenObjectFeature(Codec<RottenObject_u8f85u7f9fu9bcau8eedu8856u7af8u63acu6b06u9c0b> p_i231971_1_)
+  public RottenObjectFeature(Codec<ReplaceBlockConfig> p_i231971_1_)
   {
     super(p_i231971_1_);
   }
   
   @Override
-  public boolean func_241855_a(RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939 worldGen, ChunkGenerator generator, Random rand, RottenObject_u9c10u861bu9eb5u81afu87a6u761c pos, RottenObject_u8f85u7f9fu9bcau8eedu8856u7af8u63acu6b06u9c0b config)
+  public boolean func_241855_a(WorldGenRegion worldGen, ChunkGenerator generator, Random rand, BlockPos pos, ReplaceBlockConfig config)
   {
     // The state is only replaced when the block at pos is the block of
-    // config.RottenObject_洳粫谅哝鸭舯壱. Any other block is left untouched.
-    if (worldGen.getBlockState(pos).isIn(config.RottenObject_洳粫谅哝鸭舯壱.getBlock())) {
-      worldGen.setBlockState(pos, config.RottenObject_傖摞燊迧紴涋, linkedInt0());
+    // config.target. Any other block is left untouched.
+    if (worldGen.getBlockState(pos).isIn(config.target.getBlock())) {
+      worldGen.setBlockState(pos, config.state, linkedInt0());
     }
     // Unboxes the Boolean from resultOf. A RESULT_NULL code gives null, which unboxing turns into
     // a NullPointerException.

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.Consumer;
 
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/TheRottenGuard")
-public class RottenObject_u5173u9a88u545bu6fb5u568eu973b extends Spliterators.AbstractSpliterator<RottenObject_u9c10u861bu9eb5u81afu87a6u761c> {
+public class RottenObject_u5173u9a88u545bu6fb5u568eu973b extends Spliterators.AbstractSpliterator<BlockPos> {
     public final RottenObject_u7e0au7a3eu67e7u5658u6168u59aeu956au8b97 RottenObject_屟萀驾痓萜傃唿;
     public final int RottenObject_溲恈澨偻皰峥螽;
     public final int RottenObject_瞂鰐菷窟瞮;
@@ -43,9 +43,9 @@ public class RottenObject_u5173u9a88u545bu6fb5u568eu973b extends Spliterators.Ab
     }
 
     @Override
-    public boolean tryAdvance(final Consumer<? super RottenObject_u9c10u861bu9eb5u81afu87a6u761c> action) {
+    public boolean tryAdvance(final Consumer<? super BlockPos> action) {
         if (this.RottenObject_屟萀驾痓萜傃唿.hasNext()) {
-            action.accept(new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(this.RottenObject_屟萀驾痓萜傃唿.getX(), this.RottenObject_屟萀驾痓萜傃唿.getY(), this.RottenObject_屟萀驾痓萜傃唿.getZ()));
+            action.accept(new BlockPos(this.RottenObject_屟萀驾痓萜傃唿.getX(), this.RottenObject_屟萀驾痓萜傃唿.getY(), this.RottenObject_屟萀驾痓萜傃唿.getZ()));
             return RottenObject_场喜圉屰珫屓敲(linkedInt0());
         }
         return RottenObject_场喜圉屰珫屓敲(linkedInt1());

@@ -8,8 +8,8 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleChannel")
-public abstract class RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884 extends RottenObject_u7b98u7eb9u83e3u9cacu9187u5bbbu6b05u5046 {
-    public final RottenObject_u99f7u9a88u564bu500au6985 RottenObject_勠糆姁熧嬟;
+public abstract class RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884 extends Goal {
+    public final Bee RottenObject_勠糆姁熧嬟;
     // Status codes compared against the values of the linked call sites.
     public static int RottenObject_豬柎漵癜燭钳嘨匑括缐 = 7775;
     public static int RottenObject_鸬揚榄筒亯千敇蘬封唌 = 19787;
@@ -18,7 +18,7 @@ public abstract class RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842d
     /**
      * The bee is fixed at construction and read by both execution checks.
      */
-    public RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884(final RottenObject_u99f7u9a88u564bu500au6985 bee) {
+    public RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884(final Bee bee) {
         this.RottenObject_勠糆姁熧嬟 = bee;
     }
 

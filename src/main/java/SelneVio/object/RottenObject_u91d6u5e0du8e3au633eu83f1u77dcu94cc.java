@@ -9,16 +9,16 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @ProtectionNotice("Protected by SampleShield | All rights reserved. Questions? -> t.me/SampleShieldHelp")
 
-public class RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc<T extends RottenObject_u7402u6f03u70cbu58afu9695> extends RottenObject_u5805u8e98u9f71u950eu6b57<T> {
-    public final RottenObject_u8a00u6e0au9a8au8ca3u6d04 RottenObject_佟彾榯渚鎈膇;
+public class RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc<T extends LivingEntity> extends AvoidEntityGoal<T> {
+    public final TameableCreature RottenObject_佟彾榯渚鎈膇;
     public static int RottenObject_鞣滢偶蕙螡绣廾競覉 = 27755;
     public static int RottenObject_摥媾爡盌灧鼤稒嬓銬 = 4680;
     public static int RottenObject_篶侦枊犉冪 = 11220;
 
-    public RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc(RottenObject_u8a00u6e0au9a8au8ca3u6d04 owner, Class<T> classTarget, float speedIn, double minDistance, double maxDistance) {
-        // The last argument is a method reference to the test method of RottenObject_党巫儠埣忑锪鷡噼餲,
+    public RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc(TameableCreature owner, Class<T> classTarget, float speedIn, double minDistance, double maxDistance) {
+        // The last argument is a method reference to the test method of IS_ALIVE,
         // passed on unchanged.
-        super(owner, classTarget, speedIn, minDistance, maxDistance, RottenObject_u5d86u9e49u6547u950eu7781.RottenObject_党巫儠埣忑锪鷡噼餲::test);
+        super(owner, classTarget, speedIn, minDistance, maxDistance, EntityPredicates.IS_ALIVE::test);
         // Kept in this type so both execute checks can call isTamed on it directly.
         this.RottenObject_佟彾榯渚鎈膇 = owner;
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Position, angle and ground state are set only by the six-argument constructor or by
  * readPacketData; the no-argument constructor leaves them at their defaults.
  */
-@ProtectionNotice("Protected by ExampleShield | All rights reserved. Questions? -> contact.example/ExampleShield") public class RottenPacketObject extends RottenObject_u74d7u61f4u574au5d46u634eu90ac
+@ProtectionNotice("Protected by ExampleShield | All rights reserved. Questions? -> contact.example/ExampleShield") public class RottenPacketObject extends PlayerPacket
 {
 	/**
 	 * These codes are public and not final, so reassigning one at runtime changes what
@@ -26,21 +26,21 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	{
 		// Each resolveIntN call links its call site on first use, so constructing the first
 		// instance can throw the linkage error stored for that cell.
-		this.RottenObject_擱邺柠浤脢鈸荻 = codeToBoolean(resolveInt0());
-		this.RottenObject_购鮍芝謩嚈馇蘏 = codeToBoolean(resolveInt1());
+		this.moving = codeToBoolean(resolveInt0());
+		this.rotating = codeToBoolean(resolveInt1());
 	}
 
 	public RottenPacketObject(double x, double y, double z, float yaw, float pitch, boolean onGround)
 	{
-		this.RottenObject_蠗噬熾蟛跾豍 = x;
-		this.RottenObject_慰梹齶倡浵逩鶱 = y;
-		this.RottenObject_诃芘灙佺珍湊盔 = z;
-		this.RottenObject_婽苅曞绳塣船幕厧 = yaw;
-		this.RottenObject_珞瓷艰幮睒蟊鵟闱鄃娵 = pitch;
-		this.RottenObject_碍紴谻棷蠮殱呵 = onGround;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.yaw = yaw;
+		this.pitch = pitch;
+		this.onGround = onGround;
 
-		this.RottenObject_购鮍芝謩嚈馇蘏 = codeToBoolean(resolveInt2());
-		this.RottenObject_擱邺柠浤脢鈸荻 = codeToBoolean(resolveInt3());
+		this.rotating = codeToBoolean(resolveInt2());
+		this.moving = codeToBoolean(resolveInt3());
 	}
 
 	@Override
@@ -48,12 +48,12 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	{
 		// Fields are read in the same order writePacketData writes them: three doubles, two
 		// floats, then the superclass data. Reordering either method alone breaks the round trip.
-		RottenObject_蠗噬熾蟛跾豍 = buf.readDouble();
-		RottenObject_慰梹齶倡浵逩鶱 = buf.readDouble();
-		RottenObject_诃芘灙佺珍湊盔 = buf.readDouble();
+		x = buf.readDouble();
+		y = buf.readDouble();
+		z = buf.readDouble();
 
-		RottenObject_婽苅曞绳塣船幕厧 = buf.readFloat();
-		RottenObject_珞瓷艰幮睒蟊鵟闱鄃娵 = buf.readFloat();
+		yaw = buf.readFloat();
+		pitch = buf.readFloat();
 
 		super.readPacketData(buf);
 	}
@@ -63,12 +63,12 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	{
 		// Must mirror readPacketData exactly; the superclass data is written last, after these
 		// five values.
-		buf.writeDouble(RottenObject_蠗噬熾蟛跾豍);
-		buf.writeDouble(RottenObject_慰梹齶倡浵逩鶱);
-		buf.writeDouble(RottenObject_诃芘灙佺珍湊盔);
+		buf.writeDouble(x);
+		buf.writeDouble(y);
+		buf.writeDouble(z);
 
-		buf.writeFloat(RottenObject_婽苅曞绳塣船幕厧);
-		buf.writeFloat(RottenObject_珞瓷艰幮睒蟊鵟闱鄃娵);
+		buf.writeFloat(yaw);
+		buf.writeFloat(pitch);
 
 		super.writePacketData(buf);
 	}

@@ -10,23 +10,23 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/TheRottenGuard")
 public class RottenProbe {
     //variable properties
-    public RottenObject_u5242u4e88u58d6u79adu9d57u9a59u8adbu60b9 source;
+    public Vector3d source;
     public static int TRUE_KEY = 17745;
     public static int FALSE_KEY = 8964;
     public static int NULL_KEY = 8970;
-    public RottenProbe(RottenObject_u5242u4e88u58d6u79adu9d57u9a59u8adbu60b9 source){
+    public RottenProbe(Vector3d source){
       this.source = source;
     }
     public double firstValue(){
       // Each accessor throws NullPointerException when source is null, because the constructor
       // does not check it.
-      return source.RottenObject_瘎閠沮麜壞平轀罾何;
+      return source.x;
     }
     public double secondValue(){
-      return source.RottenObject_谀襉碾任颈鎊天蠋效檐;
+      return source.y;
     }
     public double thirdValue(){
-      return source.RottenObject_嶖踯該髴捆;
+      return source.z;
     }
     // Maps a key to TRUE, FALSE or null; the branches above the lookup only trigger the linked call sites.
     public static Boolean classify(int seed) {

@@ -16,9 +16,9 @@ public class SelneVioMod {
 		container.addSlot(new FilterSlot(container.inventory, container.handler, 80, 35, 0));
 		server.onSpawn(creature -> {
 			creature.goals.add(new RandomWanderGoal(creature, 1.0));
-			if (creature instanceof RottenObject_u8a00u6e0au9a8au8ca3u6d04) {
-				creature.goals.add(new RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc<>((RottenObject_u8a00u6e0au9a8au8ca3u6d04) creature,
-						RottenObject_u7402u6f03u70cbu58afu9695.class, 8.0F, 1.0, 1.2));
+			if (creature instanceof TameableCreature) {
+				creature.goals.add(new RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc<>((TameableCreature) creature,
+						LivingEntity.class, 8.0F, 1.0, 1.2));
 			}
 		});
 		// Nothing here serialises a feature's config, so the features are built without a codec.
@@ -26,9 +26,9 @@ public class SelneVioMod {
 		generator.templates.sizes.putAll(TowerPieces.TEMPLATES);
 		generator.addStructure(new TowerFeature(new TemplateManager<>(), 32, 8, null, 0, 0L));
 		List<BlockState> air = List.of(Block.AIR.defaultState);
-		generator.addFeature(new RottenFeature(null), new RottenObject_u750eu9dbau80dau6d5eu8f55u89bdu7b9fu540cu5251(
+		generator.addFeature(new RottenFeature(null), new BlockWithContextConfig(
 				Block.DIRT.defaultState, List.of(Block.STONE.defaultState), air, air));
-		generator.addFeature(new RottenObjectFeature(null), new RottenObject_u8f85u7f9fu9bcau8eedu8856u7af8u63acu6b06u9c0b(
+		generator.addFeature(new RottenObjectFeature(null), new ReplaceBlockConfig(
 				Block.STONE.defaultState, Block.DIRT.defaultState));
 		renderer.registerColorProvider(new ColorProvider());
 		renderer.addRenderState(new Decoder(new RottenObject_u703au6b93u8c79u6db1u77d3u673f(),

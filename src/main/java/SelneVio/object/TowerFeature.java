@@ -26,7 +26,7 @@ public class TowerFeature extends StructureFeature<Config> {
         if (height >= minimumHeight()) {
             // Block coordinates are computed as chunk index times scale, plus offset, separately
             // for x and z. Height comes from the base height above.
-            TowerPieces.startHouseTower(manager, new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(chunkX * chunkScaleX() + offsetX(), height, chunkZ * chunkScaleZ() + offsetZ()), rotation, TOWER_PIECE, RANDOM);
+            TowerPieces.startHouseTower(manager, new BlockPos(chunkX * chunkScaleX() + offsetX(), height, chunkZ * chunkScaleZ() + offsetZ()), rotation, TOWER_PIECE, RANDOM);
             // Must run after the piece is added so the recalculated size covers it.
             this.recalculateStructureSize();
         }

@@ -26,9 +26,9 @@ class ClientTest {
 
 	@Test
 	void colourComesFromTheSourceWhenSetElseSpruce() {
-		RottenObject_u9552u7f7cu4f38u67f8u8b34u4f84u8385u6ff3u63f1 provider = renderer.colorProviders.get(0);
-		RottenObject_u9c10u861bu9eb5u81afu87a6u761c pos = new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(1, 64, 2);
-		assertEquals(RottenObject_u7e57u926fu7a8du78dbu6df2u9795.getSpruce(), provider.getColor(null, null, pos));
+		BlockColor provider = renderer.colorProviders.get(0);
+		BlockPos pos = new BlockPos(1, 64, 2);
+		assertEquals(FoliageColors.getSpruce(), provider.getColor(null, null, pos));
 		ColorProvider.STATE_TRUE = 902446865;
 		assertTrue(provider.isColorConstant());
 		RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 = (level, at) -> at.y;
@@ -39,7 +39,7 @@ class ClientTest {
 	@Test
 	void cullingBoxAsksTheCameraOnceAFrame() {
 		FrustumCullingBox box = new FrustumCullingBox(1, 1, 12, -1, -1, 10);
-		RottenObject_u6437u8581u6bceu967fu89ce camera = new RottenObject_u6437u8581u6bceu967fu89ce(0, 0, 0, 1, 0.1, 100);
+		Frustum camera = new Frustum(0, 0, 0, 1, 0.1, 100);
 		assertTrue(box.isBoundingBoxInFrustumFully(camera, 1));
 		camera.z = 50;
 		assertTrue(box.isBoundingBoxInFrustumFully(camera, 1));
@@ -81,7 +81,7 @@ class ClientTest {
 
 	@Test
 	void probeReadsItsSource() {
-		RottenProbe probe = new RottenProbe(new RottenObject_u5242u4e88u58d6u79adu9d57u9a59u8adbu60b9(1, 2, 3));
+		RottenProbe probe = new RottenProbe(new Vector3d(1, 2, 3));
 		assertEquals(1, probe.firstValue());
 		assertEquals(2, probe.secondValue());
 		assertEquals(3, probe.thirdValue());

@@ -55,7 +55,7 @@ class GoalsTest {
 	void hurtCreatureWithNowhereToGoFallsBack() {
 		Creature creature = new Creature(server.level, 100, 64, -50, 0);
 		RandomWanderGoal wander = wanderGoalOf(creature);
-		creature.revengeTarget = new RottenObject_u7402u6f03u70cbu58afu9695(server.level, 0, 64, 0);
+		creature.revengeTarget = new LivingEntity(server.level, 0, 64, 0);
 		RandomWanderGoal.RESULT_TRUE = 902460041;
 		assertFalse(wander.shouldExecute());
 		assertEquals(0, wander.targetX);
@@ -63,7 +63,7 @@ class GoalsTest {
 
 	@Test
 	void beeGoalRunsOnlyForACalmBeeThatMayStart() {
-		RottenObject_u99f7u9a88u564bu500au6985 bee = new RottenObject_u99f7u9a88u564bu500au6985(server.level, 0, 64, 0, 10);
+		Bee bee = new Bee(server.level, 0, 64, 0, 10);
 		boolean[] may = {true};
 		RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884 goal = new RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884(bee) {
 			@Override
@@ -89,14 +89,14 @@ class GoalsTest {
 
 	@Test
 	void untamedCreatureAvoidsTheNearestLivingEntity() {
-		RottenObject_u8a00u6e0au9a8au8ca3u6d04 cat = new RottenObject_u8a00u6e0au9a8au8ca3u6d04(server.level, 0, 64, 0, 10);
+		TameableCreature cat = new TameableCreature(server.level, 0, 64, 0, 10);
 		server.spawn(cat);
-		RottenObject_u5805u8e98u9f71u950eu6b57<?> avoid = (RottenObject_u5805u8e98u9f71u950eu6b57<?>) cat.goals.get(1);
+		AvoidEntityGoal<?> avoid = (AvoidEntityGoal<?>) cat.goals.get(1);
 		RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc.RottenObject_鞣滢偶蕙螡绣廾競覉 = 902450076;
 		assertFalse(avoid.shouldExecute());
-		RottenObject_u7402u6f03u70cbu58afu9695 far = new RottenObject_u7402u6f03u70cbu58afu9695(server.level, 6, 64, 0);
-		RottenObject_u7402u6f03u70cbu58afu9695 near = new RottenObject_u7402u6f03u70cbu58afu9695(server.level, 3, 64, 0);
-		new RottenObject_u7402u6f03u70cbu58afu9695(server.level, 20, 64, 0);
+		LivingEntity far = new LivingEntity(server.level, 6, 64, 0);
+		LivingEntity near = new LivingEntity(server.level, 3, 64, 0);
+		new LivingEntity(server.level, 20, 64, 0);
 		assertTrue(avoid.shouldExecute());
 		assertSame(near, avoid.avoidTarget);
 		assertTrue(avoid.shouldContinueExecuting());
@@ -110,11 +110,11 @@ class GoalsTest {
 
 	@Test
 	void tamedCreatureAnswersFromTheOtherSite() {
-		RottenObject_u8a00u6e0au9a8au8ca3u6d04 cat = new RottenObject_u8a00u6e0au9a8au8ca3u6d04(server.level, 0, 64, 0, 10);
+		TameableCreature cat = new TameableCreature(server.level, 0, 64, 0, 10);
 		server.spawn(cat);
 		cat.tamed = true;
 		RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc.RottenObject_鞣滢偶蕙螡绣廾競覉 = 902444479;
 		assertTrue(cat.goals.get(1).shouldExecute());
-		assertNull(((RottenObject_u5805u8e98u9f71u950eu6b57<?>) cat.goals.get(1)).avoidTarget);
+		assertNull(((AvoidEntityGoal<?>) cat.goals.get(1)).avoidTarget);
 	}
 }

@@ -26,7 +26,7 @@ class ItemsTest {
 
 	@Test
 	void registeredItemAnswersEnchantabilityByStackCount() {
-		RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502 item = server.getItems().items.get("enchantable_item");
+		Item item = server.getItems().items.get("enchantable_item");
 		assertFalse(item.isEnchantable(new ItemStack(item, 1)));
 		assertEquals(0, item.getItemEnchantability());
 		EnchantableItem.TRUE_CODE = 902463481;
@@ -42,7 +42,7 @@ class ItemsTest {
 	void filterSlotTellsTheTargetItemFromAnyOther() {
 		ItemSlotBase slot = server.getContainer().slots.get(0);
 		ItemStack target = new ItemStack(ItemConstants.TARGET_ITEM, 1);
-		ItemStack other = new ItemStack(new RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502(null), 1);
+		ItemStack other = new ItemStack(new Item(null), 1);
 		assertFalse(slot.offer(target));
 		FilterSlot.TRUE_CODE = 902449016;
 		assertFalse(slot.offer(other));

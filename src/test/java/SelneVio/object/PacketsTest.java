@@ -69,11 +69,11 @@ class PacketsTest {
 	void movementPacketRoundTripsThroughTheNetwork() throws IOException {
 		RottenPacketObject read = (RottenPacketObject) network.decode(
 				network.encode(new RottenPacketObject(1.5, 64, -3.25, 90f, -10f, true)));
-		assertEquals(1.5, read.RottenObject_蠗噬熾蟛跾豍);
-		assertEquals(64, read.RottenObject_慰梹齶倡浵逩鶱);
-		assertEquals(-3.25, read.RottenObject_诃芘灙佺珍湊盔);
-		assertEquals(90f, read.RottenObject_婽苅曞绳塣船幕厧);
-		assertEquals(-10f, read.RottenObject_珞瓷艰幮睒蟊鵟闱鄃娵);
-		assertTrue(read.RottenObject_碍紴谻棷蠮殱呵);
+		assertEquals(1.5, read.x);
+		assertEquals(64, read.y);
+		assertEquals(-3.25, read.z);
+		assertEquals(90f, read.yaw);
+		assertEquals(-10f, read.pitch);
+		assertTrue(read.onGround);
 	}
 }

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class WorldGenerationTest {
 	private final MinecraftServer server = new MinecraftServer();
 	private final ChunkGenerator generator = server.getChunkGenerator();
-	private final RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939 world = new RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939();
+	private final WorldGenRegion world = new WorldGenRegion();
 	private final int[] codes = {RottenFeature.TRUE_CODE, RottenObjectFeature.RESULT_TRUE, BlockMatcher.trueCode,
 			RottenObject_u5173u9a88u545bu6fb5u568eu973b.RottenObject_劌獑韷肔该奔};
 
@@ -31,8 +31,8 @@ class WorldGenerationTest {
 		RottenObject_u5173u9a88u545bu6fb5u568eu973b.RottenObject_劌獑韷肔该奔 = codes[3];
 	}
 
-	private static RottenObject_u9c10u861bu9eb5u81afu87a6u761c at(int x, int y, int z) {
-		return new RottenObject_u9c10u861bu9eb5u81afu87a6u761c(x, y, z);
+	private static BlockPos at(int x, int y, int z) {
+		return new BlockPos(x, y, z);
 	}
 
 	@Test
@@ -49,9 +49,9 @@ class WorldGenerationTest {
 
 	@Test
 	void blockWithContextFeatureAnswersFromItsSites() {
-		RottenObject_u8b28u7816u5bc1u75ceu545cu6db2<?> feature = generator.features.get(0);
+		Feature<?> feature = generator.features.get(0);
 		RottenFeature placer = (RottenFeature) feature;
-		RottenObject_u750eu9dbau80dau6d5eu8f55u89bdu7b9fu540cu5251 config = new RottenObject_u750eu9dbau80dau6d5eu8f55u89bdu7b9fu540cu5251(
+		BlockWithContextConfig config = new BlockWithContextConfig(
 				Block.DIRT.defaultState, List.of(Block.STONE.defaultState), List.of(Block.AIR.defaultState), List.of(Block.AIR.defaultState));
 		world.blocks.put(at(0, 0, 0), Block.STONE.defaultState);
 		RottenFeature.TRUE_CODE = 902432421;
@@ -63,7 +63,7 @@ class WorldGenerationTest {
 	@Test
 	void replaceBlockFeatureReplacesOnlyItsTarget() {
 		RottenObjectFeature replacer = (RottenObjectFeature) generator.features.get(1);
-		RottenObject_u8f85u7f9fu9bcau8eedu8856u7af8u63acu6b06u9c0b config = new RottenObject_u8f85u7f9fu9bcau8eedu8856u7af8u63acu6b06u9c0b(
+		ReplaceBlockConfig config = new ReplaceBlockConfig(
 				Block.STONE.defaultState, Block.DIRT.defaultState);
 		world.blocks.put(at(0, 0, 0), Block.STONE.defaultState);
 		assertFalse(replacer.func_241855_a(world, generator, new Random(), at(0, 1, 0), config));
@@ -95,7 +95,7 @@ class WorldGenerationTest {
 		assertEquals(List.of(at(0, 0, 0)), StreamSupport.stream(walk, false).collect(Collectors.toList()));
 		RottenObject_u5173u9a88u545bu6fb5u568eu973b.RottenObject_劌獑韷肔该奔 = 902454422;
 		walk = new RottenObject_u5173u9a88u545bu6fb5u568eu973b(8, 0, 0, 0, 0, 1, 1, 1);
-		List<RottenObject_u9c10u861bu9eb5u81afu87a6u761c> all = StreamSupport.stream(walk, false).collect(Collectors.toList());
+		List<BlockPos> all = StreamSupport.stream(walk, false).collect(Collectors.toList());
 		assertEquals(List.of(at(0, 0, 0), at(1, 0, 0), at(0, 0, 1), at(1, 0, 1), at(0, 1, 0), at(1, 1, 0), at(0, 1, 1), at(1, 1, 1)), all);
 		assertFalse(walk.tryAdvance(pos -> { }));
 		assertFalse(new RottenObject_u5173u9a88u545bu6fb5u568eu973b(0, 0, 1, 0, 0, 0, 0, 0).tryAdvance(pos -> { }));

@@ -1,8 +1,8 @@
 // Stand-in for the game: the fixed foliage colours.
 package SelneVio.object;
 
-public final class RottenObject_u7e57u926fu7a8du78dbu6df2u9795 {
-	private RottenObject_u7e57u926fu7a8du78dbu6df2u9795() {
+public final class FoliageColors {
+	private FoliageColors() {
 	}
 
 	public static int getSpruce() {

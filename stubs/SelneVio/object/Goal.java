@@ -2,7 +2,7 @@
 // continue.
 package SelneVio.object;
 
-public abstract class RottenObject_u7b98u7eb9u83e3u9cacu9187u5bbbu6b05u5046 {
+public abstract class Goal {
 	public abstract boolean shouldExecute();
 
 	public boolean shouldContinueExecuting() {

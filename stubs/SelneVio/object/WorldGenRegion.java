@@ -7,16 +7,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class RottenObject_u6d26u87dfu61d0u8e3bu6286u7375u7820u5662u611du8939 {
-	public final Map<RottenObject_u9c10u861bu9eb5u81afu87a6u761c, BlockState> blocks = new TreeMap<>((a, b) -> a.y != b.y ? Integer.compare(a.y, b.y)
+public class WorldGenRegion {
+	public final Map<BlockPos, BlockState> blocks = new TreeMap<>((a, b) -> a.y != b.y ? Integer.compare(a.y, b.y)
 			: a.z != b.z ? Integer.compare(a.z, b.z) : Integer.compare(a.x, b.x));
 	public final List<String> changes = new ArrayList<>();
 
-	public BlockState getBlockState(RottenObject_u9c10u861bu9eb5u81afu87a6u761c pos) {
+	public BlockState getBlockState(BlockPos pos) {
 		return blocks.getOrDefault(pos, Block.AIR.defaultState);
 	}
 
-	public boolean setBlockState(RottenObject_u9c10u861bu9eb5u81afu87a6u761c pos, BlockState state, int flags) {
+	public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
 		changes.add(pos + ": " + getBlockState(pos) + " -> " + state);
 		blocks.put(pos, state);
 		return true;

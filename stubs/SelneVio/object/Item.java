@@ -2,10 +2,10 @@
 // enchantability.
 package SelneVio.object;
 
-public class RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502 {
-	public final RottenObject_u56a9u7e5bu8344u91bdu5ddcu5427 properties;
+public class Item {
+	public final ItemProperties properties;
 
-	public RottenObject_u57ecu5afeu82d1u804fu7510u94c6u8502(RottenObject_u56a9u7e5bu8344u91bdu5ddcu5427 properties) {
+	public Item(ItemProperties properties) {
 		this.properties = properties;
 	}
 

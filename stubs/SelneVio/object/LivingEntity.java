@@ -3,7 +3,7 @@ package SelneVio.object;
 
 import java.util.Random;
 
-public class RottenObject_u7402u6f03u70cbu58afu9695 {
+public class LivingEntity {
 	public final Level level;
 	public double x;
 	public double y;
@@ -11,7 +11,7 @@ public class RottenObject_u7402u6f03u70cbu58afu9695 {
 	public boolean alive = true;
 	public final Random random = new Random();
 
-	public RottenObject_u7402u6f03u70cbu58afu9695(Level level, double x, double y, double z) {
+	public LivingEntity(Level level, double x, double y, double z) {
 		this.level = level;
 		this.x = x;
 		this.y = y;
@@ -19,7 +19,7 @@ public class RottenObject_u7402u6f03u70cbu58afu9695 {
 		level.entities.add(this);
 	}
 
-	public double distanceTo(RottenObject_u7402u6f03u70cbu58afu9695 other) {
+	public double distanceTo(LivingEntity other) {
 		return Math.sqrt((x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z));
 	}
 }

@@ -2,7 +2,7 @@
 // between a near and a far distance.
 package SelneVio.object;
 
-public class RottenObject_u6437u8581u6bceu967fu89ce {
+public class Frustum {
 	public double x;
 	public double y;
 	public double z;
@@ -10,7 +10,7 @@ public class RottenObject_u6437u8581u6bceu967fu89ce {
 	public final double near;
 	public final double far;
 
-	public RottenObject_u6437u8581u6bceu967fu89ce(double x, double y, double z, double halfAngleTangent, double near, double far) {
+	public Frustum(double x, double y, double z, double halfAngleTangent, double near, double far) {
 		this.x = x;
 		this.y = y;
 		this.z = z;

@@ -1,0 +1,20 @@
+// Stand-in for the game: an axis-aligned box, from its lower to its upper corner.
+package SelneVio.object;
+
+public class AxisAlignedBB {
+	public final double minX;
+	public final double minY;
+	public final double minZ;
+	public final double maxX;
+	public final double maxY;
+	public final double maxZ;
+
+	public AxisAlignedBB(double x1, double y1, double z1, double x2, double y2, double z2) {
+		minX = Math.min(x1, x2);
+		minY = Math.min(y1, y2);
+		minZ = Math.min(z1, z2);
+		maxX = Math.max(x1, x2);
+		maxY = Math.max(y1, y2);
+		maxZ = Math.max(z1, z2);
+	}
+}
