@@ -42,12 +42,12 @@ public final class HostExample {
 		BlockPos pos = new BlockPos(1, 64, 2);
 		for (BlockColor provider : renderer.colorProviders) {
 			System.out.printf("colour without a source: %06x, constant %b%n", provider.getColor(null, null, pos), provider.isColorConstant());
-			RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 = (level, at) -> 0x100 * at.y;
+			ColorSources.source = (level, at) -> 0x100 * at.y;
 			System.out.printf("colour with a source: %06x, constant %b%n", provider.getColor(null, null, pos), provider.isColorConstant());
-			RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 = null;
+			ColorSources.source = null;
 		}
 		for (RenderState state : renderer.renderStates) {
-			RottenObject_u703au6b93u8c79u6db1u77d3u673f owner = ((Decoder) state).owner;
+			StateOwner owner = ((Decoder) state).owner;
 			renderer.drawFrame(new BufferBuilder(),
 					() -> System.out.println("render state applied: owner in its state " + (owner.current != null)));
 			System.out.println("render state cleared: owner in its state " + (owner.current == ((Decoder) state).state));

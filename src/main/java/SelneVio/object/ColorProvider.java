@@ -15,17 +15,17 @@ public class ColorProvider implements BlockColor {
     
     @Override
     public int getColor(final BlockAppearance context, final BlockDisplayReader pos, final BlockPos random) {
-        // When RottenObject_壙鞎尹鯿偮垟 is null, the context argument is ignored and the result comes
+        // When source is null, the context argument is ignored and the result comes
         // from getSpruce(). Otherwise only pos and random are passed on.
-        return (RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 != null) ? RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟.getColor(pos, random) : FoliageColors.getSpruce();
+        return (ColorSources.source != null) ? ColorSources.source.getColor(pos, random) : FoliageColors.getSpruce();
     }
     
     @Override
     public boolean isColorConstant() {
-        // The state comes from linkedInt0 when RottenObject_壙鞎尹鯿偮垟 is null, and from linkedInt1
+        // The state comes from linkedInt0 when source is null, and from linkedInt1
         // otherwise. If that state equals STATE_NULL, stateValue returns null and booleanValue()
         // throws NullPointerException.
-        return (RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 == null) ? stateValue(linkedInt0()).booleanValue() : stateValue(linkedInt1()).booleanValue();
+        return (ColorSources.source == null) ? stateValue(linkedInt0()).booleanValue() : stateValue(linkedInt1()).booleanValue();
     }
     
     /**

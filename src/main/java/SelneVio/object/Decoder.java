@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> support.example")
 public class Decoder implements RenderState
 {
-    public final RottenObject_u703au6b93u8c79u6db1u77d3u673f owner;
-    public final RottenObject_u711au5f14u83eeu7309u7db4u77fbu866bu9297u6d43 state;
+    public final StateOwner owner;
+    public final OwnerState state;
     /**
      * The three codes are static but not final, so decode compares against whatever values they
      * hold at call time.
@@ -24,7 +24,7 @@ public class Decoder implements RenderState
     public static int FALSE_CODE = 24073;
     public static int NULL_CODE = 29685;
     
-    public Decoder(final RottenObject_u703au6b93u8c79u6db1u77d3u673f owner, final RottenObject_u711au5f14u83eeu7309u7db4u77fbu866bu9297u6d43 state) {
+    public Decoder(final StateOwner owner, final OwnerState state) {
         this.owner = owner;
         this.state = state;
     }
@@ -35,7 +35,7 @@ public class Decoder implements RenderState
     
     @Override
     public void func_225645_c_(final BufferBuilder vertexBuffer) {
-        RottenObject_u78beu5accu6508u8892u5491u60cau7c90.RottenObject_稇睆迦裟惧紹(this.owner, this.state);
+        StateSwitch.switchTo(this.owner, this.state);
     }
     
     /**

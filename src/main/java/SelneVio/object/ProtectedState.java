@@ -11,8 +11,8 @@ import javax.annotation.Nullable;
 
 @ProtectionNotice("Protected by Shieldware | All rights reserved. Questions? -> contact.example/shieldware")
 public class ProtectedState {
-    public final RottenObject_u6838u97f5u746eu628au87d2u65d6u721du77c1 context;
-    public RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511 mode;
+    public final StateContext context;
+    public Role mode;
     public int bits;
     /**
      * Stays 0 until reset() assigns it.
@@ -29,13 +29,13 @@ public class ProtectedState {
     /**
      * mode may be null here.
      */
-    public ProtectedState(RottenObject_u6838u97f5u746eu628au87d2u65d6u721du77c1 context, @Nullable RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511 mode, int commonBits) {
+    public ProtectedState(StateContext context, @Nullable Role mode, int commonBits) {
         this.context = context;
         this.mode = mode;
         this.bits = commonBits;
     }
 
-    public void setBit(byte bit, RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511 owner) {
+    public void setBit(byte bit, Role owner) {
         // Shift binds tighter than |, so this is bit | (flag << owner.ordinal()). bit is
         // sign-extended: (byte) 0x80 ORs in 0xFFFFFF80, setting bits 7 to 31. Only the low five
         // bits of the ordinal count, so ordinal 33 shifts by 1. A null owner throws
@@ -43,7 +43,7 @@ public class ProtectedState {
         this.bits |= bit | (ProtectedState.toBoolean(ProtectedState.constant0()).booleanValue() ? 1 : 0) << owner.ordinal();
     }
 
-    public boolean test(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511 owner) {
+    public boolean test(Role owner) {
         // When the flag holds, the mask is 1 << owner.ordinal(), using only the low five bits of
         // the ordinal. "> 0" treats a set bit 31 as clear: with ordinal 31 the masked value is
         // Integer.MIN_VALUE, which is negative, so the second branch is taken. A false flag gives
@@ -54,7 +54,7 @@ public class ProtectedState {
     /**
      * Replaces mode, bits and extra together. This is the only place extra is assigned.
      */
-    public void reset(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511 mode, int commonBits, int protectBits) {
+    public void reset(Role mode, int commonBits, int protectBits) {
         this.mode = mode;
         this.bits = commonBits;
         this.extra = protectBits;

@@ -17,7 +17,7 @@ public class SelneVioMod {
 		server.onSpawn(creature -> {
 			creature.goals.add(new RandomWanderGoal(creature, 1.0));
 			if (creature instanceof TameableCreature) {
-				creature.goals.add(new RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc<>((TameableCreature) creature,
+				creature.goals.add(new UntamedAvoidEntityGoal<>((TameableCreature) creature,
 						LivingEntity.class, 8.0F, 1.0, 1.2));
 			}
 		});
@@ -31,7 +31,7 @@ public class SelneVioMod {
 		generator.addFeature(new RottenObjectFeature(null), new ReplaceBlockConfig(
 				Block.STONE.defaultState, Block.DIRT.defaultState));
 		renderer.registerColorProvider(new ColorProvider());
-		renderer.addRenderState(new Decoder(new RottenObject_u703au6b93u8c79u6db1u77d3u673f(),
-				new RottenObject_u711au5f14u83eeu7309u7db4u77fbu866bu9297u6d43()));
+		renderer.addRenderState(new Decoder(new StateOwner(),
+				new OwnerState()));
 	}
 }

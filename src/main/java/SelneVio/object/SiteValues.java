@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/example_support")
-public class SiteValues extends RottenObject_u9338u57a3u72e2u8d22u7542u6a4d {
+public class SiteValues extends VarArgFunction {
 
 	/**
 	 * These fields are not final, so reassigning them changes what select returns for a given int.
@@ -18,15 +18,15 @@ public class SiteValues extends RottenObject_u9338u57a3u72e2u8d22u7542u6a4d {
 	public static int VALUE_NULL = 1844;
 
 	@Override
-	public RottenObject_u77e1u80f5u7173u9b25u7ace RottenObject_鈊廾儮馢鞸矽峜(RottenObject_u77e1u80f5u7173u9b25u7ace target) {
+	public Varargs invoke(Varargs target) {
 
 		// select returns null for VALUE_NULL, and unboxing that null in this condition would throw
 		// NullPointerException. Otherwise field0 is 1 for TRUE and 0 for FALSE or an unknown key.
-		RottenObject_u754bu8f87u70b3u5037u74fcu5f25u70c2 field0 = target.RottenObject_鳉葬軹碥洺(select(siteValue0()) ? 1 : 0);
+		LuaString field0 = target.checkstring(select(siteValue0()) ? 1 : 0);
 		// siteValue1 is passed as its raw int, without going through select.
-		RottenObject_u754bu8f87u70b3u5037u74fcu5f25u70c2 field1 = target.RottenObject_鳉葬軹碥洺(siteValue1());
+		LuaString field1 = target.checkstring(siteValue1());
 
-		return new RottenObject_u991au8f53u6826u9bb8u8079u7c2au7f2fu6831u4f70(target, field0, field1);
+		return new SourcedVarargs(target, field0, field1);
 	}
 
 	/**

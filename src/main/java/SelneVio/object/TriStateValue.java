@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleSupport")
-public class TriStateValue extends RottenObject_u7807u774au726du7cafu632fu53efu7030u7f39 {
+public class TriStateValue extends ValueHeader {
 
     /**
      * These codes are public and not final, so reassigning one changes what fromCode returns. If

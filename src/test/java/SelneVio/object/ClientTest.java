@@ -21,7 +21,7 @@ class ClientTest {
 	void restore() {
 		ColorProvider.STATE_TRUE = codes[0];
 		ActiveChecker.RESULT_TRUE = codes[1];
-		RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 = null;
+		ColorSources.source = null;
 	}
 
 	@Test
@@ -31,7 +31,7 @@ class ClientTest {
 		assertEquals(FoliageColors.getSpruce(), provider.getColor(null, null, pos));
 		ColorProvider.STATE_TRUE = 902446865;
 		assertTrue(provider.isColorConstant());
-		RottenObject_u5fb1u8c08u5453u81d9u5a2au9cb2u9afb.RottenObject_壙鞎尹鯿偮垟 = (level, at) -> at.y;
+		ColorSources.source = (level, at) -> at.y;
 		assertEquals(64, provider.getColor(null, null, pos));
 		assertFalse(provider.isColorConstant());
 	}
@@ -60,7 +60,7 @@ class ClientTest {
 
 	@Test
 	void shaderSourceIsTheTextAtItsSite() {
-		RottenObject_u6637u8f55u6faeu7924u6476u9641 shader = new RottenObject_u4ee8u885eu6491u54a0u6f69u7d3du5bf0u567au60b5();
+		ShaderCode shader = new ShaderSource();
 		assertFalse(shader.glsl().isEmpty());
 	}
 

@@ -12,8 +12,8 @@ import org.junit.jupiter.api.Test;
 class GoalsTest {
 	private final MinecraftServer server = new MinecraftServer();
 	private final int[] codes = {RandomWanderGoal.RESULT_TRUE,
-			RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884.RottenObject_豬柎漵癜燭钳嘨匑括缐,
-			RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc.RottenObject_鞣滢偶蕙螡绣廾競覉};
+			PassiveBeeGoal.TRUE_CODE,
+			UntamedAvoidEntityGoal.TRUE_CODE};
 
 	GoalsTest() {
 		new SelneVioMod(server, new Renderer());
@@ -22,8 +22,8 @@ class GoalsTest {
 	@AfterEach
 	void restoreCodes() {
 		RandomWanderGoal.RESULT_TRUE = codes[0];
-		RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884.RottenObject_豬柎漵癜燭钳嘨匑括缐 = codes[1];
-		RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc.RottenObject_鞣滢偶蕙螡绣廾競覉 = codes[2];
+		PassiveBeeGoal.TRUE_CODE = codes[1];
+		UntamedAvoidEntityGoal.TRUE_CODE = codes[2];
 	}
 
 	private RandomWanderGoal wanderGoalOf(Creature creature) {
@@ -65,7 +65,7 @@ class GoalsTest {
 	void beeGoalRunsOnlyForACalmBeeThatMayStart() {
 		Bee bee = new Bee(server.level, 0, 64, 0, 10);
 		boolean[] may = {true};
-		RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884 goal = new RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884(bee) {
+		PassiveBeeGoal goal = new PassiveBeeGoal(bee) {
 			@Override
 			public boolean canBeeStart() {
 				return may[0];
@@ -77,7 +77,7 @@ class GoalsTest {
 			}
 		};
 		assertFalse(goal.shouldExecute());
-		RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884.RottenObject_豬柎漵癜燭钳嘨匑括缐 = 902445480;
+		PassiveBeeGoal.TRUE_CODE = 902445480;
 		assertTrue(goal.shouldExecute());
 		assertTrue(goal.shouldContinueExecuting());
 		bee.angry = true;
@@ -92,7 +92,7 @@ class GoalsTest {
 		TameableCreature cat = new TameableCreature(server.level, 0, 64, 0, 10);
 		server.spawn(cat);
 		AvoidEntityGoal<?> avoid = (AvoidEntityGoal<?>) cat.goals.get(1);
-		RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc.RottenObject_鞣滢偶蕙螡绣廾競覉 = 902450076;
+		UntamedAvoidEntityGoal.TRUE_CODE = 902450076;
 		assertFalse(avoid.shouldExecute());
 		LivingEntity far = new LivingEntity(server.level, 6, 64, 0);
 		LivingEntity near = new LivingEntity(server.level, 3, 64, 0);
@@ -113,7 +113,7 @@ class GoalsTest {
 		TameableCreature cat = new TameableCreature(server.level, 0, 64, 0, 10);
 		server.spawn(cat);
 		cat.tamed = true;
-		RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc.RottenObject_鞣滢偶蕙螡绣廾競覉 = 902444479;
+		UntamedAvoidEntityGoal.TRUE_CODE = 902444479;
 		assertTrue(cat.goals.get(1).shouldExecute());
 		assertNull(((AvoidEntityGoal<?>) cat.goals.get(1)).avoidTarget);
 	}

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 class ValuesAndHelpersTest {
 	private final int[] codes = {Range.TRUE_VALUE, Pair.TRUE_CODE, Codec.TRUE_CODE, MarkedObject.TRUE_CODE,
-			ProtectedState.TRUE_CODE, RottenObject.TRUE_CODE, RottenObject_u9dc4u9694u68bau9e85u72eeu61acu5be9.RottenObject_譜橡髲驴啷麔恘牧麵吇};
+			ProtectedState.TRUE_CODE, RottenObject.TRUE_CODE, StringSub.TRUE_CODE};
 
 	@AfterEach
 	void restoreCodes() {
@@ -24,7 +24,7 @@ class ValuesAndHelpersTest {
 		MarkedObject.TRUE_CODE = codes[3];
 		ProtectedState.TRUE_CODE = codes[4];
 		RottenObject.TRUE_CODE = codes[5];
-		RottenObject_u9dc4u9694u68bau9e85u72eeu61acu5be9.RottenObject_譜橡髲驴啷麔恘牧麵吇 = codes[6];
+		StringSub.TRUE_CODE = codes[6];
 	}
 
 	@Test
@@ -74,27 +74,27 @@ class ValuesAndHelpersTest {
 
 	@Test
 	void stringPositionsCountFromEitherEnd() {
-		assertEquals(3, RottenObject_u76efu8548u7910u9f2eu8d75u96a9u72b2u86d3u84f3.RottenObject_巻宾勖砲溜倍(3, 10));
-		assertEquals(10, RottenObject_u76efu8548u7910u9f2eu8d75u96a9u72b2u86d3u84f3.RottenObject_巻宾勖砲溜倍(-1, 10));
-		assertEquals(-1, RottenObject_u76efu8548u7910u9f2eu8d75u96a9u72b2u86d3u84f3.RottenObject_巻宾勖砲溜倍(-12, 10));
-		RottenObject_u754bu8f87u70b3u5037u74fcu5f25u70c2 text = new RottenObject_u77e1u80f5u7173u9b25u7ace("hello", 2).RottenObject_鳉葬軹碥洺(1);
-		assertEquals("ell", text.RottenObject_鶎軦崇眎夹(1, 4).text);
-		assertEquals(5, text.RottenObject_奰燊筛玻睪晬辳扌茜());
-		assertEquals(2, new RottenObject_u77e1u80f5u7173u9b25u7ace("hello", "2").RottenObject_儦饌龍殠阻爦钐萑横(2));
-		assertEquals(7, new RottenObject_u77e1u80f5u7173u9b25u7ace("hello").RottenObject_婺鱒啻赖腾腝噆囶沥(3, 7));
-		assertThrows(IllegalArgumentException.class, () -> new RottenObject_u77e1u80f5u7173u9b25u7ace("hello").RottenObject_儦饌龍殠阻爦钐萑横(1));
+		assertEquals(3, StringPositions.posrelat(3, 10));
+		assertEquals(10, StringPositions.posrelat(-1, 10));
+		assertEquals(-1, StringPositions.posrelat(-12, 10));
+		LuaString text = new Varargs("hello", 2).checkstring(1);
+		assertEquals("ell", text.substring(1, 4).text);
+		assertEquals(5, text.length());
+		assertEquals(2, new Varargs("hello", "2").checkint(2));
+		assertEquals(7, new Varargs("hello").optint(3, 7));
+		assertThrows(IllegalArgumentException.class, () -> new Varargs("hello").checkint(1));
 	}
 
 	@Test
 	void stringFunctionsReadTheArgumentsTheirSitesName() {
-		RottenObject_u77e1u80f5u7173u9b25u7ace arguments = new RottenObject_u77e1u80f5u7173u9b25u7ace("hello", 2, 4);
-		RottenObject_u9dc4u9694u68bau9e85u72eeu61acu5be9 sub = new RottenObject_u9dc4u9694u68bau9e85u72eeu61acu5be9();
-		IllegalArgumentException first = assertThrows(IllegalArgumentException.class, () -> sub.RottenObject_鈊廾儮馢鞸矽峜(arguments));
+		Varargs arguments = new Varargs("hello", 2, 4);
+		StringSub sub = new StringSub();
+		IllegalArgumentException first = assertThrows(IllegalArgumentException.class, () -> sub.invoke(arguments));
 		assertTrue(first.getMessage().contains("#0"));
-		RottenObject_u9dc4u9694u68bau9e85u72eeu61acu5be9.RottenObject_譜橡髲驴啷麔恘牧麵吇 = 902458362;
-		IllegalArgumentException start = assertThrows(IllegalArgumentException.class, () -> sub.RottenObject_鈊廾儮馢鞸矽峜(arguments));
+		StringSub.TRUE_CODE = 902458362;
+		IllegalArgumentException start = assertThrows(IllegalArgumentException.class, () -> sub.invoke(arguments));
 		assertTrue(start.getMessage().contains("#902440949"));
-		assertThrows(IllegalArgumentException.class, () -> new SiteValues().RottenObject_鈊廾儮馢鞸矽峜(arguments));
+		assertThrows(IllegalArgumentException.class, () -> new SiteValues().invoke(arguments));
 	}
 
 	@Test
@@ -113,18 +113,18 @@ class ValuesAndHelpersTest {
 
 	@Test
 	void protectedStateSetsTestsAndResetsBits() {
-		ProtectedState state = new ProtectedState(null, RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.OWNER, 0);
-		state.setBit((byte) 4, RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.OWNER);
+		ProtectedState state = new ProtectedState(null, Role.OWNER, 0);
+		state.setBit((byte) 4, Role.OWNER);
 		assertEquals(4, state.bits);
-		assertFalse(state.test(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.OWNER));
+		assertFalse(state.test(Role.OWNER));
 		ProtectedState.TRUE_CODE = 902453362;
-		state.setBit((byte) 0, RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.OWNER);
-		assertTrue(state.test(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.OWNER));
-		assertFalse(state.test(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.MEMBER));
-		state.setBit((byte) 0, RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.MEMBER);
-		assertTrue(state.test(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.MEMBER));
-		state.reset(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.MEMBER, 0, 7);
-		assertFalse(state.test(RottenObject_u8009u53dfu4fb6u5138u7de0u5e3au9511.OWNER));
+		state.setBit((byte) 0, Role.OWNER);
+		assertTrue(state.test(Role.OWNER));
+		assertFalse(state.test(Role.MEMBER));
+		state.setBit((byte) 0, Role.MEMBER);
+		assertTrue(state.test(Role.MEMBER));
+		state.reset(Role.MEMBER, 0, 7);
+		assertFalse(state.test(Role.OWNER));
 		assertEquals(7, state.extra);
 	}
 
@@ -175,7 +175,7 @@ class ValuesAndHelpersTest {
 					forwarded.add(method.getName() + (args == null ? "" : List.of(args)));
 					return method.getReturnType() == boolean.class ? Boolean.TRUE : "answer";
 				});
-		RottenObject_u7edau6920u8b30u6b10u7bf2u96b5u999c<Object> ops = new RottenObject_u7edau6920u8b30u6b10u7bf2u96b5u999c<Object>(delegate) {
+		DelegatingOps<Object> ops = new DelegatingOps<Object>(delegate) {
 		};
 		assertEquals("answer", ops.createInt(5));
 		assertEquals("answer", ops.remove("map", "key"));

@@ -17,7 +17,7 @@ class WorldGenerationTest {
 	private final ChunkGenerator generator = server.getChunkGenerator();
 	private final WorldGenRegion world = new WorldGenRegion();
 	private final int[] codes = {RottenFeature.TRUE_CODE, RottenObjectFeature.RESULT_TRUE, BlockMatcher.trueCode,
-			RottenObject_u5173u9a88u545bu6fb5u568eu973b.RottenObject_劌獑韷肔该奔};
+			BlockBoxSpliterator.TRUE_CODE};
 
 	WorldGenerationTest() {
 		new SelneVioMod(server, new Renderer());
@@ -28,7 +28,7 @@ class WorldGenerationTest {
 		RottenFeature.TRUE_CODE = codes[0];
 		RottenObjectFeature.RESULT_TRUE = codes[1];
 		BlockMatcher.trueCode = codes[2];
-		RottenObject_u5173u9a88u545bu6fb5u568eu973b.RottenObject_劌獑韷肔该奔 = codes[3];
+		BlockBoxSpliterator.TRUE_CODE = codes[3];
 	}
 
 	private static BlockPos at(int x, int y, int z) {
@@ -91,14 +91,14 @@ class WorldGenerationTest {
 
 	@Test
 	void boxWalkStopsAsItsSitesSay() {
-		RottenObject_u5173u9a88u545bu6fb5u568eu973b walk = new RottenObject_u5173u9a88u545bu6fb5u568eu973b(8, 0, 0, 0, 0, 1, 1, 1);
+		BlockBoxSpliterator walk = new BlockBoxSpliterator(8, 0, 0, 0, 0, 1, 1, 1);
 		assertEquals(List.of(at(0, 0, 0)), StreamSupport.stream(walk, false).collect(Collectors.toList()));
-		RottenObject_u5173u9a88u545bu6fb5u568eu973b.RottenObject_劌獑韷肔该奔 = 902454422;
-		walk = new RottenObject_u5173u9a88u545bu6fb5u568eu973b(8, 0, 0, 0, 0, 1, 1, 1);
+		BlockBoxSpliterator.TRUE_CODE = 902454422;
+		walk = new BlockBoxSpliterator(8, 0, 0, 0, 0, 1, 1, 1);
 		List<BlockPos> all = StreamSupport.stream(walk, false).collect(Collectors.toList());
 		assertEquals(List.of(at(0, 0, 0), at(1, 0, 0), at(0, 0, 1), at(1, 0, 1), at(0, 1, 0), at(1, 1, 0), at(0, 1, 1), at(1, 1, 1)), all);
 		assertFalse(walk.tryAdvance(pos -> { }));
-		assertFalse(new RottenObject_u5173u9a88u545bu6fb5u568eu973b(0, 0, 1, 0, 0, 0, 0, 0).tryAdvance(pos -> { }));
+		assertFalse(new BlockBoxSpliterator(0, 0, 1, 0, 0, 0, 0, 0).tryAdvance(pos -> { }));
 	}
 
 	@Test

@@ -4,7 +4,7 @@ package SelneVio.object;
  * A cursor over every position of a box, corners included: x changes fastest, then z, then y.
  * hasNext moves it to the next position and says whether there was one.
  */
-public class RottenObject_u7e0au7a3eu67e7u5658u6168u59aeu956au8b97 {
+public class BoxCursor {
 	private final int startX;
 	private final int startY;
 	private final int startZ;
@@ -17,7 +17,7 @@ public class RottenObject_u7e0au7a3eu67e7u5658u6168u59aeu956au8b97 {
 	private int y;
 	private int z;
 
-	public RottenObject_u7e0au7a3eu67e7u5658u6168u59aeu956au8b97(int startX, int startY, int startZ, int endX, int endY, int endZ) {
+	public BoxCursor(int startX, int startY, int startZ, int endX, int endY, int endZ) {
 		this.startX = startX;
 		this.startY = startY;
 		this.startZ = startZ;

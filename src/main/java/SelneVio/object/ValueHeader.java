@@ -1,7 +1,7 @@
 package SelneVio.object;
 
 /** A value's six parts, kept as they are given. */
-public class RottenObject_u7807u774au726du7cafu632fu53efu7030u7f39 {
+public class ValueHeader {
 	public final int sign;
 	public final int magic;
 	public final int checksum;
@@ -9,7 +9,7 @@ public class RottenObject_u7807u774au726du7cafu632fu53efu7030u7f39 {
 	public final int extra2;
 	public final String meta;
 
-	public RottenObject_u7807u774au726du7cafu632fu53efu7030u7f39(int sign, int magic, int checksum, int extra1, int extra2,
+	public ValueHeader(int sign, int magic, int checksum, int extra1, int extra2,
 			String meta) {
 		this.sign = sign;
 		this.magic = magic;

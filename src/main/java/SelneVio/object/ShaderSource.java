@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> contact.example")
-public class RottenObject_u4ee8u885eu6491u54a0u6f69u7d3du5bf0u567au60b5 implements RottenObject_u6637u8f55u6faeu7924u6476u9641 {
+public class ShaderSource implements ShaderCode {
 
   public static int STATE_TRUE = 29683;
   public static int STATE_FALSE = 29098;

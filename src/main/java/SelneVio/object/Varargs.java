@@ -4,27 +4,27 @@ package SelneVio.object;
  * A scripting function's argument list. Positions count from 1; a position past the end holds no
  * value.
  */
-public class RottenObject_u77e1u80f5u7173u9b25u7ace {
+public class Varargs {
 	protected final Object[] values;
 
-	public RottenObject_u77e1u80f5u7173u9b25u7ace(Object... values) {
+	public Varargs(Object... values) {
 		this.values = values;
 	}
 
 	/** The argument at a position as a string value; a number is taken as its text. */
-	public RottenObject_u754bu8f87u70b3u5037u74fcu5f25u70c2 RottenObject_鳉葬軹碥洺(int position) {
+	public LuaString checkstring(int position) {
 		Object value = value(position);
-		if (value instanceof RottenObject_u754bu8f87u70b3u5037u74fcu5f25u70c2) {
-			return (RottenObject_u754bu8f87u70b3u5037u74fcu5f25u70c2) value;
+		if (value instanceof LuaString) {
+			return (LuaString) value;
 		}
 		if (value instanceof String || value instanceof Number) {
-			return new RottenObject_u754bu8f87u70b3u5037u74fcu5f25u70c2(String.valueOf(value));
+			return new LuaString(String.valueOf(value));
 		}
 		throw badArgument(position, "string");
 	}
 
 	/** The argument at a position as a whole number; a string must hold one. */
-	public int RottenObject_儦饌龍殠阻爦钐萑横(int position) {
+	public int checkint(int position) {
 		Object value = value(position);
 		if (value instanceof Number) {
 			return ((Number) value).intValue();
@@ -40,8 +40,8 @@ public class RottenObject_u77e1u80f5u7173u9b25u7ace {
 	}
 
 	/** The argument at a position as a whole number, or the default when it has no value. */
-	public int RottenObject_婺鱒啻赖腾腝噆囶沥(int position, int otherwise) {
-		return value(position) == null ? otherwise : RottenObject_儦饌龍殠阻爦钐萑横(position);
+	public int optint(int position, int otherwise) {
+		return value(position) == null ? otherwise : checkint(position);
 	}
 
 	private Object value(int position) {

@@ -9,18 +9,18 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @ProtectionNotice("Protected by SampleShield | All rights reserved. Questions? -> t.me/SampleShieldHelp")
 
-public class RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc<T extends LivingEntity> extends AvoidEntityGoal<T> {
-    public final TameableCreature RottenObject_佟彾榯渚鎈膇;
-    public static int RottenObject_鞣滢偶蕙螡绣廾競覉 = 27755;
-    public static int RottenObject_摥媾爡盌灧鼤稒嬓銬 = 4680;
-    public static int RottenObject_篶侦枊犉冪 = 11220;
+public class UntamedAvoidEntityGoal<T extends LivingEntity> extends AvoidEntityGoal<T> {
+    public final TameableCreature tameable;
+    public static int TRUE_CODE = 27755;
+    public static int FALSE_CODE = 4680;
+    public static int NULL_CODE = 11220;
 
-    public RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc(TameableCreature owner, Class<T> classTarget, float speedIn, double minDistance, double maxDistance) {
+    public UntamedAvoidEntityGoal(TameableCreature owner, Class<T> classTarget, float speedIn, double minDistance, double maxDistance) {
         // The last argument is a method reference to the test method of IS_ALIVE,
         // passed on unchanged.
         super(owner, classTarget, speedIn, minDistance, maxDistance, EntityPredicates.IS_ALIVE::test);
         // Kept in this type so both execute checks can call isTamed on it directly.
-        this.RottenObject_佟彾榯渚鎈膇 = owner;
+        this.tameable = owner;
     }
 
     @Override
@@ -28,22 +28,22 @@ public class RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc<T extends LivingEn
         // When the owner is not tamed and the parent goal agrees, the result comes from site$0;
         // every other case uses site$1. A null from the mapping would make booleanValue() throw
         // NullPointerException.
-        return !this.RottenObject_佟彾榯渚鎈膇.isTamed() && super.shouldExecute() ? RottenObject_蚼裟葤裧弼摼蹀鷙(site$0()).booleanValue() : RottenObject_蚼裟葤裧弼摼蹀鷙(site$1()).booleanValue();
+        return !this.tameable.isTamed() && super.shouldExecute() ? toBoolean(site$0()).booleanValue() : toBoolean(site$1()).booleanValue();
     }
 
     @Override
     public boolean shouldContinueExecuting() {
         // Same rule as shouldExecute, but with its own cells, site$2 and site$3.
-        return !this.RottenObject_佟彾榯渚鎈膇.isTamed() && super.shouldContinueExecuting() ? RottenObject_蚼裟葤裧弼摼蹀鷙(site$2()).booleanValue() : RottenObject_蚼裟葤裧弼摼蹀鷙(site$3()).booleanValue();
+        return !this.tameable.isTamed() && super.shouldContinueExecuting() ? toBoolean(site$2()).booleanValue() : toBoolean(site$3()).booleanValue();
     }
 
     /**
-     * Maps a code from a call site to a Boolean. A code equal to RottenObject_鞣滢偶蕙螡绣廾競覉 gives
-     * TRUE, RottenObject_摥媾爡盌灧鼤稒嬓銬 gives FALSE, RottenObject_篶侦枊犉冪 gives null, and any other value
+     * Maps a code from a call site to a Boolean. A code equal to TRUE_CODE gives
+     * TRUE, FALSE_CODE gives FALSE, NULL_CODE gives null, and any other value
      * gives FALSE. The three fields are public and not final, so changing them at runtime changes
      * the mapping.
      */
-    public static Boolean RottenObject_蚼裟葤裧弼摼蹀鷙(int code) {
+    public static Boolean toBoolean(int code) {
         // Filler arithmetic: the computed values are never used
         int mut = site$4();
         // Constant pairs cancel even under int overflow, because addition wraps modulo 2^32. For
@@ -61,7 +61,7 @@ public class RottenObject_u91d6u5e0du8e3au633eu83f1u77dcu94cc<T extends LivingEn
             int folded = (site$22() & site$23()) + 1711796122 + (filler - 1711796122) ^ site$24();
         }
 
-        return code == RottenObject_鞣滢偶蕙螡绣廾競覉 ? Boolean.TRUE : (code == RottenObject_摥媾爡盌灧鼤稒嬓銬 ? Boolean.FALSE : (code == RottenObject_篶侦枊犉冪 ? null : Boolean.FALSE));
+        return code == TRUE_CODE ? Boolean.TRUE : (code == FALSE_CODE ? Boolean.FALSE : (code == NULL_CODE ? null : Boolean.FALSE));
     }
 
     private static int site$0() {

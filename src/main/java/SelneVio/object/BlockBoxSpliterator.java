@@ -10,45 +10,45 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.Consumer;
 
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/TheRottenGuard")
-public class RottenObject_u5173u9a88u545bu6fb5u568eu973b extends Spliterators.AbstractSpliterator<BlockPos> {
-    public final RottenObject_u7e0au7a3eu67e7u5658u6168u59aeu956au8b97 RottenObject_屟萀驾痓萜傃唿;
-    public final int RottenObject_溲恈澨偻皰峥螽;
-    public final int RottenObject_瞂鰐菷窟瞮;
-    public final int RottenObject_鰠螓僧姊緢瞄謣;
-    public final int RottenObject_亏燒繳焤橊毧;
-    public final int RottenObject_诺寊痣仅脎蹡胶鷔;
-    public final int RottenObject_咝穧鏻藯櫪掲实毊蒴睵;
+public class BlockBoxSpliterator extends Spliterators.AbstractSpliterator<BlockPos> {
+    public final BoxCursor cursor;
+    public final int startX;
+    public final int startY;
+    public final int startZ;
+    public final int endX;
+    public final int endY;
+    public final int endZ;
     /**
      * These three keys are public and mutable. The result selector reads their current values on
      * every call, so reassigning one changes what tryAdvance returns.
      */
-    public static int RottenObject_劌獑韷肔该奔 = 31585;
-    public static int RottenObject_会嫚娂俘勤鈩詊 = 25699;
-    public static int RottenObject_讌鵚煶豝纭雠鵱權祏 = 14903;
+    public static int TRUE_CODE = 31585;
+    public static int FALSE_CODE = 25699;
+    public static int NULL_CODE = 14903;
 
     /**
      * Bounds are stored and passed to the cursor in the order given. estimatedSize and
      * characteristics go straight to the base class and are not checked against the bounds.
      */
-    public RottenObject_u5173u9a88u545bu6fb5u568eu973b(long estimatedSize, int characteristics, int bound0, int bound1, int bound2, int bound3, int bound4, int bound5) {
+    public BlockBoxSpliterator(long estimatedSize, int characteristics, int bound0, int bound1, int bound2, int bound3, int bound4, int bound5) {
         super(estimatedSize, characteristics);
-        this.RottenObject_溲恈澨偻皰峥螽 = bound0;
-        this.RottenObject_瞂鰐菷窟瞮 = bound1;
-        this.RottenObject_鰠螓僧姊緢瞄謣 = bound2;
-        this.RottenObject_亏燒繳焤橊毧 = bound3;
-        this.RottenObject_诺寊痣仅脎蹡胶鷔 = bound4;
-        this.RottenObject_咝穧鏻藯櫪掲实毊蒴睵 = bound5;
+        this.startX = bound0;
+        this.startY = bound1;
+        this.startZ = bound2;
+        this.endX = bound3;
+        this.endY = bound4;
+        this.endZ = bound5;
         // Built last so it reads the bound fields after all six are assigned.
-        this.RottenObject_屟萀驾痓萜傃唿 = new RottenObject_u7e0au7a3eu67e7u5658u6168u59aeu956au8b97(this.RottenObject_溲恈澨偻皰峥螽, this.RottenObject_瞂鰐菷窟瞮, this.RottenObject_鰠螓僧姊緢瞄謣, this.RottenObject_亏燒繳焤橊毧, this.RottenObject_诺寊痣仅脎蹡胶鷔, this.RottenObject_咝穧鏻藯櫪掲实毊蒴睵);
+        this.cursor = new BoxCursor(this.startX, this.startY, this.startZ, this.endX, this.endY, this.endZ);
     }
 
     @Override
     public boolean tryAdvance(final Consumer<? super BlockPos> action) {
-        if (this.RottenObject_屟萀驾痓萜傃唿.hasNext()) {
-            action.accept(new BlockPos(this.RottenObject_屟萀驾痓萜傃唿.getX(), this.RottenObject_屟萀驾痓萜傃唿.getY(), this.RottenObject_屟萀驾痓萜傃唿.getZ()));
-            return RottenObject_场喜圉屰珫屓敲(linkedInt0());
+        if (this.cursor.hasNext()) {
+            action.accept(new BlockPos(this.cursor.getX(), this.cursor.getY(), this.cursor.getZ()));
+            return toBoolean(linkedInt0());
         }
-        return RottenObject_场喜圉屰珫屓敲(linkedInt1());
+        return toBoolean(linkedInt1());
     }
 
     /**
@@ -56,7 +56,7 @@ public class RottenObject_u5173u9a88u545bu6fb5u568eu973b extends Spliterators.Ab
      * If two keys hold equal values the earlier comparison wins, and any key that matches none
      * gives false.
      */
-    public static Boolean RottenObject_场喜圉屰珫屓敲(final int key) {
+    public static Boolean toBoolean(final int key) {
         // Opaque branches over linked constants; only the key comparisons below pick the result
         final int base = linkedInt2();
         // The added and subtracted literals cancel under wrapping int arithmetic: linkedInt3() +
@@ -78,13 +78,13 @@ public class RottenObject_u5173u9a88u545bu6fb5u568eu973b extends Spliterators.Ab
             final int quotient = ((linkedInt16() - 302116095 - (linkedInt17() - 302116095)) * linkedInt18() - 728021641 - -728021641) / linkedInt19() + 713867742 - 713867742;
             final int mixed = (linkedInt20() & linkedInt21()) + 1477438232 + (quotient - 1477438232) ^ linkedInt22();
         }
-        if (key == RottenObject_劌獑韷肔该奔) {
+        if (key == TRUE_CODE) {
             return true;
         }
-        if (key == RottenObject_会嫚娂俘勤鈩詊) {
+        if (key == FALSE_CODE) {
             return false;
         }
-        if (key == RottenObject_讌鵚煶豝纭雠鵱權祏) {
+        if (key == NULL_CODE) {
             return null;
         }
         return false;

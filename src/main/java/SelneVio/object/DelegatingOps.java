@@ -22,193 +22,193 @@ import java.util.stream.LongStream;
 import java.util.stream.Stream;
 
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleSupport")
-public abstract class RottenObject_u7edau6920u8b30u6b10u7bf2u96b5u999c<T> implements DynamicOps<T> {
+public abstract class DelegatingOps<T> implements DynamicOps<T> {
     /**
      * Set once in the constructor and never reassigned. It is public, so code outside can bypass
      * any override by calling it directly.
      */
-    public final DynamicOps<T> RottenObject_鞁闖爾銳龚繟;
+    public final DynamicOps<T> delegate;
     /**
      * The delegate is not checked for null; a null delegate fails with NullPointerException on the
      * first forwarded call.
      */
-    public RottenObject_u7edau6920u8b30u6b10u7bf2u96b5u999c(final DynamicOps<T> delegate) {
-        RottenObject_鞁闖爾銳龚繟 = delegate;
+    public DelegatingOps(final DynamicOps<T> delegate) {
+        this.delegate = delegate;
     }
 
     @Override
     public T empty() {
-        return RottenObject_鞁闖爾銳龚繟.empty();
+        return delegate.empty();
     }
 
     @Override
     public <U> U convertTo(final DynamicOps<U> outOps, final T input) {
-        return RottenObject_鞁闖爾銳龚繟.convertTo(outOps, input);
+        return delegate.convertTo(outOps, input);
     }
 
     @Override
     public DataResult<Number> getNumberValue(final T input) {
-        return RottenObject_鞁闖爾銳龚繟.getNumberValue(input);
+        return delegate.getNumberValue(input);
     }
 
     @Override
     public T createNumeric(final Number i) {
-        return RottenObject_鞁闖爾銳龚繟.createNumeric(i);
+        return delegate.createNumeric(i);
     }
 
     @Override
     public T createByte(final byte value) {
-        return RottenObject_鞁闖爾銳龚繟.createByte(value);
+        return delegate.createByte(value);
     }
 
     @Override
     public T createShort(final short value) {
-        return RottenObject_鞁闖爾銳龚繟.createShort(value);
+        return delegate.createShort(value);
     }
 
     @Override
     public T createInt(final int value) {
-        return RottenObject_鞁闖爾銳龚繟.createInt(value);
+        return delegate.createInt(value);
     }
 
     @Override
     public T createLong(final long value) {
-        return RottenObject_鞁闖爾銳龚繟.createLong(value);
+        return delegate.createLong(value);
     }
 
     @Override
     public T createFloat(final float value) {
-        return RottenObject_鞁闖爾銳龚繟.createFloat(value);
+        return delegate.createFloat(value);
     }
 
     @Override
     public T createDouble(final double value) {
-        return RottenObject_鞁闖爾銳龚繟.createDouble(value);
+        return delegate.createDouble(value);
     }
 
     @Override
     public DataResult<Boolean> getBooleanValue(final T input) {
-        return RottenObject_鞁闖爾銳龚繟.getBooleanValue(input);
+        return delegate.getBooleanValue(input);
     }
 
     @Override
     public T createBoolean(final boolean value) {
-        return RottenObject_鞁闖爾銳龚繟.createBoolean(value);
+        return delegate.createBoolean(value);
     }
 
     @Override
     public DataResult<String> getStringValue(final T input) {
-        return RottenObject_鞁闖爾銳龚繟.getStringValue(input);
+        return delegate.getStringValue(input);
     }
 
     @Override
     public T createString(final String value) {
-        return RottenObject_鞁闖爾銳龚繟.createString(value);
+        return delegate.createString(value);
     }
 
     @Override
     public DataResult<T> mergeToList(final T list, final T value) {
-        return RottenObject_鞁闖爾銳龚繟.mergeToList(list, value);
+        return delegate.mergeToList(list, value);
     }
 
     @Override
     public DataResult<T> mergeToList(final T list, final List<T> values) {
-        return RottenObject_鞁闖爾銳龚繟.mergeToList(list, values);
+        return delegate.mergeToList(list, values);
     }
 
     @Override
     public DataResult<T> mergeToMap(final T map, final T key, final T value) {
-        return RottenObject_鞁闖爾銳龚繟.mergeToMap(map, key, value);
+        return delegate.mergeToMap(map, key, value);
     }
 
     @Override
     public DataResult<T> mergeToMap(final T map, final MapLike<T> values) {
-        return RottenObject_鞁闖爾銳龚繟.mergeToMap(map, values);
+        return delegate.mergeToMap(map, values);
     }
 
     @Override
     public DataResult<Stream<Pair<T, T>>> getMapValues(final T input) {
-        return RottenObject_鞁闖爾銳龚繟.getMapValues(input);
+        return delegate.getMapValues(input);
     }
 
     @Override
     public DataResult<Consumer<BiConsumer<T, T>>> getMapEntries(final T input) {
-        return RottenObject_鞁闖爾銳龚繟.getMapEntries(input);
+        return delegate.getMapEntries(input);
     }
 
     @Override
     public T createMap(final Stream<Pair<T, T>> map) {
-        return RottenObject_鞁闖爾銳龚繟.createMap(map);
+        return delegate.createMap(map);
     }
 
     @Override
     public DataResult<MapLike<T>> getMap(final T input) {
-        return RottenObject_鞁闖爾銳龚繟.getMap(input);
+        return delegate.getMap(input);
     }
 
     @Override
     public DataResult<Stream<T>> getStream(final T input) {
-        return RottenObject_鞁闖爾銳龚繟.getStream(input);
+        return delegate.getStream(input);
     }
 
     @Override
     public DataResult<Consumer<Consumer<T>>> getList(final T input) {
-        return RottenObject_鞁闖爾銳龚繟.getList(input);
+        return delegate.getList(input);
     }
 
     @Override
     public T createList(final Stream<T> input) {
-        return RottenObject_鞁闖爾銳龚繟.createList(input);
+        return delegate.createList(input);
     }
 
     @Override
     public DataResult<ByteBuffer> getByteBuffer(final T input) {
-        return RottenObject_鞁闖爾銳龚繟.getByteBuffer(input);
+        return delegate.getByteBuffer(input);
     }
 
     @Override
     public T createByteList(final ByteBuffer input) {
-        return RottenObject_鞁闖爾銳龚繟.createByteList(input);
+        return delegate.createByteList(input);
     }
 
     @Override
     public DataResult<IntStream> getIntStream(final T input) {
-        return RottenObject_鞁闖爾銳龚繟.getIntStream(input);
+        return delegate.getIntStream(input);
     }
 
     @Override
     public T createIntList(final IntStream input) {
-        return RottenObject_鞁闖爾銳龚繟.createIntList(input);
+        return delegate.createIntList(input);
     }
 
     @Override
     public DataResult<LongStream> getLongStream(final T input) {
-        return RottenObject_鞁闖爾銳龚繟.getLongStream(input);
+        return delegate.getLongStream(input);
     }
 
     @Override
     public T createLongList(final LongStream input) {
-        return RottenObject_鞁闖爾銳龚繟.createLongList(input);
+        return delegate.createLongList(input);
     }
 
     @Override
     public T remove(final T input, final String key) {
-        return RottenObject_鞁闖爾銳龚繟.remove(input, key);
+        return delegate.remove(input, key);
     }
 
     @Override
     public boolean compressMaps() {
-        return RottenObject_鞁闖爾銳龚繟.compressMaps();
+        return delegate.compressMaps();
     }
 
     @Override
     public ListBuilder<T> listBuilder() {
-        return RottenObject_鞁闖爾銳龚繟.listBuilder();
+        return delegate.listBuilder();
     }
 
     @Override
     public RecordBuilder<T> mapBuilder() {
-        return RottenObject_鞁闖爾銳龚繟.mapBuilder();
+        return delegate.mapBuilder();
     }
 
     /**
@@ -216,12 +216,12 @@ public abstract class RottenObject_u7edau6920u8b30u6b10u7bf2u96b5u999c<T> implem
      * method reads codes. If two hold the same value, the earlier check wins, in the order TRUE,
      * FALSE, null.
      */
-    public static int RottenObject_佚滸洏蘉蹻輗罸竫罿 = 26633;
-    public static int RottenObject_脇妼擁睋薞 = 13428;
-    public static int RottenObject_募笫竑焼臀斀四暎 = 22093;
+    public static int TRUE_CODE = 26633;
+    public static int FALSE_CODE = 13428;
+    public static int NULL_CODE = 22093;
 
     // Maps the three codes to TRUE, FALSE and null; any other code gives FALSE.
-    public static Boolean RottenObject_鹒僖凭藚嬱虘梴(final int code) {
+    public static Boolean toBoolean(final int code) {
         // Each siteValue call links its call site on first use. A cached linkage failure is
         // rethrown here as an Error before the code is compared.
         int seed = siteValue0();
@@ -237,13 +237,13 @@ public abstract class RottenObject_u7edau6920u8b30u6b10u7bf2u96b5u999c<T> implem
             int mixed = (siteValue18() & siteValue19()) + 1951106704 + (quotient - 1951106704) ^ siteValue20();
         }
         // The order of these checks decides the result when two of the codes are equal.
-        if (code == RottenObject_u7edau6920u8b30u6b10u7bf2u96b5u999c.RottenObject_佚滸洏蘉蹻輗罸竫罿) {
+        if (code == DelegatingOps.TRUE_CODE) {
             return Boolean.TRUE;
         }
-        if (code == RottenObject_u7edau6920u8b30u6b10u7bf2u96b5u999c.RottenObject_脇妼擁睋薞) {
+        if (code == DelegatingOps.FALSE_CODE) {
             return Boolean.FALSE;
         }
-        if (code == RottenObject_u7edau6920u8b30u6b10u7bf2u96b5u999c.RottenObject_募笫竑焼臀斀四暎) {
+        if (code == DelegatingOps.NULL_CODE) {
             // Callers that unbox this result into a boolean will throw NullPointerException for
             // this code.
             return null;

@@ -9,36 +9,36 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @ProtectionNotice("Protected by ExampleShield | All rights reserved. " +
         "Questions? -> t.me/ExampleShieldTeam")
-public class RottenObject_u9dc4u9694u68bau9e85u72eeu61acu5be9 extends RottenObject_u9338u57a3u72e2u8d22u7542u6a4d {
-    public static int RottenObject_譜橡髲驴啷麔恘牧麵吇 = 19469;
-    public static int RottenObject_榧硳蜣旲冀镛悭霞 = 4190;
-    public static int RottenObject_嬅绰裟鰾鯉吼邧 = 553;
+public class StringSub extends VarArgFunction {
+    public static int TRUE_CODE = 19469;
+    public static int FALSE_CODE = 4190;
+    public static int NULL_CODE = 553;
 
     /**
-     * Returns the result of obj.RottenObject_鶎軦崇眎夹 over a clamped range, or RottenObject_鋣鎥擒魶絸郣寜诸疔
+     * Returns the result of obj.substring over a clamped range, or EMPTYSTRING
      * when the range is empty. Each "? 1 : 0" below turns a helper result into 0 or 1, and each
      * one resolves its own site separately.
      */
     @Override
-    public RottenObject_u77e1u80f5u7173u9b25u7ace RottenObject_鈊廾儮馢鞸矽峜(RottenObject_u77e1u80f5u7173u9b25u7ace next) {
+    public Varargs invoke(Varargs next) {
         // booleanValue() throws NullPointerException if the helper returns null, which happens
-        // when the site yields the value of RottenObject_嬅绰裟鰾鯉吼邧. This holds for every helper call
+        // when the site yields the value of NULL_CODE. This holds for every helper call
         // in this method.
-        RottenObject_u754bu8f87u70b3u5037u74fcu5f25u70c2 obj = next.RottenObject_鳉葬軹碥洺(
-                RottenObject_耤瓢桢桟電蛟殨櫹(site0()).booleanValue() ? 1 : 0);
+        LuaString obj = next.checkstring(
+                toBoolean(site0()).booleanValue() ? 1 : 0);
 
-        int bound = obj.RottenObject_奰燊筛玻睪晬辳扌茜();
+        int bound = obj.length();
         // Both ends are computed against the same bound, so max can still exceed it before the cap
         // below.
-        int min = RottenObject_u76efu8548u7910u9f2eu8d75u96a9u72b2u86d3u84f3.RottenObject_巻宾勖砲溜倍(
-                next.RottenObject_儦饌龍殠阻爦钐萑横(site1()), bound);
-        int max = RottenObject_u76efu8548u7910u9f2eu8d75u96a9u72b2u86d3u84f3.RottenObject_巻宾勖砲溜倍(
-                next.RottenObject_婺鱒啻赖腾腝噆囶沥(site2(), site3()), bound);
+        int min = StringPositions.posrelat(
+                next.checkint(site1()), bound);
+        int max = StringPositions.posrelat(
+                next.optint(site2(), site3()), bound);
 
         // The floor is tested against one site's flag but set from another site's flag, so the two
         // values are not tied together.
-        if (min < (RottenObject_耤瓢桢桟電蛟殨櫹(site4()).booleanValue() ? 1 : 0))
-            min = RottenObject_耤瓢桢桟電蛟殨櫹(site5()).booleanValue() ? 1 : 0;
+        if (min < (toBoolean(site4()).booleanValue() ? 1 : 0))
+            min = toBoolean(site5()).booleanValue() ? 1 : 0;
         // Only max is capped at bound. A min above bound makes min > max, and the method takes the
         // fallback branch.
         if (max > bound)
@@ -47,9 +47,9 @@ public class RottenObject_u9dc4u9694u68bau9e85u72eeu61acu5be9 extends RottenObje
         // Example with every flag at 1 and bound 10: a computed min of -3 becomes 1 and a max of
         // 15 becomes 10, so the call receives (0, 10). With min 12 and the same max, min > max and
         // the fallback is returned.
-        return min <= max ? obj.RottenObject_鶎軦崇眎夹(
-                min + -(RottenObject_耤瓢桢桟電蛟殨櫹(site6()).booleanValue() ? 1 : 0), max)
-                : RottenObject_鋣鎥擒魶絸郣寜诸疔;
+        return min <= max ? obj.substring(
+                min + -(toBoolean(site6()).booleanValue() ? 1 : 0), max)
+                : EMPTYSTRING;
     }
 
     /**
@@ -57,7 +57,7 @@ public class RottenObject_u9dc4u9694u68bau9e85u72eeu61acu5be9 extends RottenObje
      * reassigning one changes the mapping for every caller. A value that matches none of them
      * gives false.
      */
-    public static Boolean RottenObject_耤瓢桢桟電蛟殨櫹(int var) {
+    public static Boolean toBoolean(int var) {
         // Opaque branches: every call site is still resolved, but the results are discarded.
         int seed = site7();
         // Each constant is added and then subtracted, so it cancels exactly even when the
@@ -79,11 +79,11 @@ public class RottenObject_u9dc4u9694u68bau9e85u72eeu61acu5be9 extends RottenObje
 
         // The checks run in field order. If two of the fields were set to the same value, the
         // earlier check would win.
-        if (var == RottenObject_譜橡髲驴啷麔恘牧麵吇)
+        if (var == TRUE_CODE)
             return true;
-        if (var == RottenObject_榧硳蜣旲冀镛悭霞)
+        if (var == FALSE_CODE)
             return false;
-        if (var == RottenObject_嬅绰裟鰾鯉吼邧)
+        if (var == NULL_CODE)
             return null;
         return false;
     }

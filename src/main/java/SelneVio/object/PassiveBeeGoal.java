@@ -8,18 +8,18 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/ExampleChannel")
-public abstract class RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884 extends Goal {
-    public final Bee RottenObject_勠糆姁熧嬟;
+public abstract class PassiveBeeGoal extends Goal {
+    public final Bee bee;
     // Status codes compared against the values of the linked call sites.
-    public static int RottenObject_豬柎漵癜燭钳嘨匑括缐 = 7775;
-    public static int RottenObject_鸬揚榄筒亯千敇蘬封唌 = 19787;
-    public static int RottenObject_薻惿鐝嫸蔲绍 = 8190;
+    public static int TRUE_CODE = 7775;
+    public static int FALSE_CODE = 19787;
+    public static int NULL_CODE = 8190;
 
     /**
      * The bee is fixed at construction and read by both execution checks.
      */
-    public RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842du6884(final Bee bee) {
-        this.RottenObject_勠糆姁熧嬟 = bee;
+    public PassiveBeeGoal(final Bee bee) {
+        this.bee = bee;
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract class RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842d
         // The ternary's condition is the whole && expression. func_233678_J__ is only called when
         // canBeeStart() is true. Both branches go through the status mapping, and its Boolean
         // result is unboxed, so a null result throws NullPointerException here.
-        return this.canBeeStart() && !this.RottenObject_勠糆姁熧嬟.func_233678_J__() ? RottenObject_蚼裟葤裧弼摼蹀鷙(linkedValue0()) : RottenObject_蚼裟葤裧弼摼蹀鷙(linkedValue1());
+        return this.canBeeStart() && !this.bee.func_233678_J__() ? toBoolean(linkedValue0()) : toBoolean(linkedValue1());
     }
 
     @Override
@@ -46,11 +46,11 @@ public abstract class RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842d
         // Same shape as shouldExecute, with linkedValue2 and linkedValue3. These link their own
         // call sites in cells 3 and 4, even though their bootstrap arguments repeat those of
         // linkedValue0 and linkedValue1.
-        return this.canBeeContinue() && !this.RottenObject_勠糆姁熧嬟.func_233678_J__() ? RottenObject_蚼裟葤裧弼摼蹀鷙(linkedValue2()) : RottenObject_蚼裟葤裧弼摼蹀鷙(linkedValue3());
+        return this.canBeeContinue() && !this.bee.func_233678_J__() ? toBoolean(linkedValue2()) : toBoolean(linkedValue3());
     }
 
     // Maps a status code to TRUE, FALSE or null; the arithmetic before it is never used.
-    public static Boolean RottenObject_蚼裟葤裧弼摼蹀鷙(final int n) {
+    public static Boolean toBoolean(final int n) {
         final int seed = linkedValue4();
         if ((linkedValue5() - 957710325 + (seed - -957710325)) * linkedValue6() + 2090606584 - 2090606584 < linkedValue7()) {
             linkedValue8();
@@ -66,13 +66,13 @@ public abstract class RottenObject_u75cbu88aeu9c2au9defu9bf2u717fu6938u8b75u842d
         // Codes are tested in this order, so if two status fields hold the same number, the
         // earlier result wins. A code matching none of them maps to FALSE. The fields are public
         // and not final, so reassigning one changes the mapping at run time.
-        if (n == RottenObject_豬柎漵癜燭钳嘨匑括缐) {
+        if (n == TRUE_CODE) {
             return Boolean.TRUE;
         }
-        if (n == RottenObject_鸬揚榄筒亯千敇蘬封唌) {
+        if (n == FALSE_CODE) {
             return Boolean.FALSE;
         }
-        if (n == RottenObject_薻惿鐝嫸蔲绍) {
+        if (n == NULL_CODE) {
             return null;
         }
         return Boolean.FALSE;
