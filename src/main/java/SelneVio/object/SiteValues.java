@@ -6,6 +6,9 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import org.luaj.vm2.LuaString;
+import org.luaj.vm2.Varargs;
+import org.luaj.vm2.lib.VarArgFunction;
 
 @ProtectionNotice("Protected by RottenGuard | All rights reserved. Questions? -> t.me/example_support")
 public class SiteValues extends VarArgFunction {

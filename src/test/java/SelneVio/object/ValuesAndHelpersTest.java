@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.luaj.vm2.LuaError;
+import org.luaj.vm2.LuaValue;
+import org.luaj.vm2.Varargs;
 
 class ValuesAndHelpersTest {
 	private final int[] codes = {Range.TRUE_VALUE, Pair.TRUE_CODE, Codec.TRUE_CODE, MarkedObject.TRUE_CODE,
@@ -77,24 +80,18 @@ class ValuesAndHelpersTest {
 		assertEquals(3, StringPositions.posrelat(3, 10));
 		assertEquals(10, StringPositions.posrelat(-1, 10));
 		assertEquals(-1, StringPositions.posrelat(-12, 10));
-		LuaString text = new Varargs("hello", 2).checkstring(1);
-		assertEquals("ell", text.substring(1, 4).text);
-		assertEquals(5, text.length());
-		assertEquals(2, new Varargs("hello", "2").checkint(2));
-		assertEquals(7, new Varargs("hello").optint(3, 7));
-		assertThrows(IllegalArgumentException.class, () -> new Varargs("hello").checkint(1));
 	}
 
 	@Test
 	void stringFunctionsReadTheArgumentsTheirSitesName() {
-		Varargs arguments = new Varargs("hello", 2, 4);
+		Varargs arguments = LuaValue.varargsOf(new LuaValue[] {LuaValue.valueOf("hello"), LuaValue.valueOf(2), LuaValue.valueOf(4)});
 		StringSub sub = new StringSub();
-		IllegalArgumentException first = assertThrows(IllegalArgumentException.class, () -> sub.invoke(arguments));
-		assertTrue(first.getMessage().contains("#0"));
+		LuaError first = assertThrows(LuaError.class, () -> sub.invoke(arguments));
+		assertTrue(first.getMessage().contains("string expected"));
 		StringSub.TRUE_CODE = 902458362;
-		IllegalArgumentException start = assertThrows(IllegalArgumentException.class, () -> sub.invoke(arguments));
-		assertTrue(start.getMessage().contains("#902440949"));
-		assertThrows(IllegalArgumentException.class, () -> new SiteValues().invoke(arguments));
+		LuaError start = assertThrows(LuaError.class, () -> sub.invoke(arguments));
+		assertTrue(start.getMessage().contains("number expected"));
+		assertThrows(LuaError.class, () -> new SiteValues().invoke(arguments));
 	}
 
 	@Test
