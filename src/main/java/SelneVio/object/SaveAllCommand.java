@@ -1,7 +1,6 @@
 package SelneVio.object;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
@@ -32,10 +31,9 @@ public class SaveAllCommand {
 	public static void register(CommandDispatcher<CommandSource> dispatcher) {
 		// The bare literal and its sub-literal both run executeSave. Each takes its flag from a
 		// different int site, so the two paths may pass different flush values.
-		dispatcher.register((LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)
-				Commands.literal(stringSite5())
-				.requires(source -> source.hasPermissionLevel(intSite4())))
-				.executes(context -> SaveAllCommand.executeSave((CommandSource) context.getSource(), toBoolean(intSite3()))))
+		dispatcher.register(Commands.literal(stringSite5())
+				.requires(source -> source.hasPermissionLevel(intSite4()))
+				.executes(context -> SaveAllCommand.executeSave(context.getSource(), toBoolean(intSite3())))
 				.then(Commands.literal(stringSite2())
 				.executes(context -> SaveAllCommand.executeSave(context.getSource(), toBoolean(intSite1())))));
 	}
