@@ -9,24 +9,21 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 @ProtectionNotice("Protected by SampleShield | All rights reserved. Questions? -> t.me/ExampleSupport")
 public class TowerFeature extends StructureFeature<Config> {
-    /** The pieces the tower is laid out into and the random it is laid out by: this start's own. */
-    private final java.util.List<StructurePiece> TOWER_PIECE = components;
-    private final java.util.Random RANDOM = random;
-    public TowerFeature(TemplateManager<Config> manager, int spacing, int separation, Settings settings, int ix, long lx) {
-        super(manager, spacing, separation, settings, ix, lx);
+    public TowerFeature(TemplateManager<Config> manager, int spacing, int separation, Settings settings, int references, long seed) {
+        super(manager, spacing, separation, settings, references, seed);
     }
 
     @Override
     public void func_230364_a_(Level level, RandomSource random, StructureManager manager, int chunkX, int chunkZ, ChunkGenerator generator, Config config) {
-        // Rotation and piece placement draw from RANDOM. Only the base height uses the random
-        // parameter.
-        Rotation rotation = Rotation.randomRotation(RANDOM);
+        // Rotation and piece placement draw from this start's own random. Only the base height
+        // uses the random parameter.
+        Rotation rotation = Rotation.randomRotation(this.random);
         int height = HeightUtil.getBaseHeight(chunkX, chunkZ, random);
         // Below the minimum height, no pieces are placed and the structure size is left unchanged.
         if (height >= minimumHeight()) {
             // Block coordinates are computed as chunk index times scale, plus offset, separately
             // for x and z. Height comes from the base height above.
-            TowerPieces.startHouseTower(manager, new BlockPos(chunkX * chunkScaleX() + offsetX(), height, chunkZ * chunkScaleZ() + offsetZ()), rotation, TOWER_PIECE, RANDOM);
+            TowerPieces.startHouseTower(manager, new BlockPos(chunkX * chunkScaleX() + offsetX(), height, chunkZ * chunkScaleZ() + offsetZ()), rotation, components, this.random);
             // Must run after the piece is added so the recalculated size covers it.
             this.recalculateStructureSize();
         }
