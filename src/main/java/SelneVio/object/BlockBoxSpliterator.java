@@ -30,14 +30,14 @@ public class BlockBoxSpliterator extends Spliterators.AbstractSpliterator<BlockP
      * Bounds are stored and passed to the cursor in the order given. estimatedSize and
      * characteristics go straight to the base class and are not checked against the bounds.
      */
-    public BlockBoxSpliterator(long estimatedSize, int characteristics, int bound0, int bound1, int bound2, int bound3, int bound4, int bound5) {
+    public BlockBoxSpliterator(long estimatedSize, int characteristics, int startX, int startY, int startZ, int endX, int endY, int endZ) {
         super(estimatedSize, characteristics);
-        this.startX = bound0;
-        this.startY = bound1;
-        this.startZ = bound2;
-        this.endX = bound3;
-        this.endY = bound4;
-        this.endZ = bound5;
+        this.startX = startX;
+        this.startY = startY;
+        this.startZ = startZ;
+        this.endX = endX;
+        this.endY = endY;
+        this.endZ = endZ;
         // Built last so it reads the bound fields after all six are assigned.
         this.cursor = new BoxCursor(this.startX, this.startY, this.startZ, this.endX, this.endY, this.endZ);
     }

@@ -14,10 +14,10 @@ public class ColorProvider implements BlockColor {
     public static int STATE_NULL = 14346;
     
     @Override
-    public int getColor(final BlockAppearance context, final BlockDisplayReader pos, final BlockPos random) {
-        // When source is null, the context argument is ignored and the result comes
-        // from getSpruce(). Otherwise only pos and random are passed on.
-        return (ColorSources.source != null) ? ColorSources.source.getColor(pos, random) : FoliageColors.getSpruce();
+    public int getColor(final BlockAppearance state, final BlockDisplayReader level, final BlockPos pos) {
+        // When source is null, the state argument is ignored and the result comes
+        // from getSpruce(). Otherwise only level and pos are passed on.
+        return (ColorSources.source != null) ? ColorSources.source.getColor(level, pos) : FoliageColors.getSpruce();
     }
     
     @Override

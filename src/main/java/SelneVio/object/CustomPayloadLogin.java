@@ -29,8 +29,8 @@ implements Packet<LoginPacketListener> {
     /**
      * A null buffer is written as an absent payload by writePacketData.
      */
-    public CustomPayloadLogin(int resourceLocationIn, @Nullable PacketBuffer bufIn) {
-        this.packetId = resourceLocationIn;
+    public CustomPayloadLogin(int packetIdIn, @Nullable PacketBuffer bufIn) {
+        this.packetId = packetIdIn;
         this.payload = bufIn;
     }
 

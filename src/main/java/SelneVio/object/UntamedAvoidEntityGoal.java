@@ -15,10 +15,10 @@ public class UntamedAvoidEntityGoal<T extends LivingEntity> extends AvoidEntityG
     public static int FALSE_CODE = 4680;
     public static int NULL_CODE = 11220;
 
-    public UntamedAvoidEntityGoal(TameableCreature owner, Class<T> classTarget, float speedIn, double minDistance, double maxDistance) {
+    public UntamedAvoidEntityGoal(TameableCreature owner, Class<T> classTarget, float avoidDistance, double farSpeed, double nearSpeed) {
         // The last argument is a method reference to the test method of IS_ALIVE,
         // passed on unchanged.
-        super(owner, classTarget, speedIn, minDistance, maxDistance, EntityPredicates.IS_ALIVE::test);
+        super(owner, classTarget, avoidDistance, farSpeed, nearSpeed, EntityPredicates.IS_ALIVE::test);
         // Kept in this type so both execute checks can call isTamed on it directly.
         this.tameable = owner;
     }
