@@ -21,7 +21,7 @@ public class EnchantableItem extends Item {
         // The stack count is compared against 0 or 1, chosen by the first flag. If it matches, the
         // second flag decides the result; otherwise the third does. Each flag is unboxed, so a
         // flag that resolves to null throws NullPointerException instead of yielding false.
-        return ((itemStack.getCount() == ((resolveFlag(linkInt0())) ? 1 : 0)) ? (resolveFlag(linkInt1()) ? 1 : 0) : (resolveFlag(linkInt2())) ? 1 : 0) != 0;
+        return itemStack.getCount() == (resolveFlag(linkInt0()) ? 1 : 0) ? resolveFlag(linkInt1()) : resolveFlag(linkInt2());
     }
 
     @Override

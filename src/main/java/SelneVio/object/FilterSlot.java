@@ -24,9 +24,9 @@ public class FilterSlot extends ItemSlotBase
         // that code equals NULL_CODE, toTriState returns null and booleanValue() throws a
         // NullPointerException.
         if (par1ItemStack.getItem() == ItemConstants.TARGET_ITEM) {
-            return ((toTriState(constant0()).booleanValue()));
+            return toTriState(constant0()).booleanValue();
         } else {
-            return ((toTriState(constant1()).booleanValue()));
+            return toTriState(constant1()).booleanValue();
         }
     }
 

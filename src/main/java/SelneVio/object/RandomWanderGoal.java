@@ -65,7 +65,7 @@ extends RandomStrollBase {
         }
         // The branches above still run first, so a linking failure in any slot they touch is
         // thrown from here instead of a result being returned.
-        return resultCode == RESULT_TRUE ? Boolean.TRUE : (resultCode == RESULT_FALSE ? Boolean.FALSE : (resultCode == RESULT_NULL ? (Boolean)null : Boolean.FALSE));
+        return resultCode == RESULT_TRUE ? Boolean.TRUE : (resultCode == RESULT_FALSE ? Boolean.FALSE : (resultCode == RESULT_NULL ? null : Boolean.FALSE));
     }
 
     /**

@@ -16,8 +16,8 @@ public class SelneVioMod {
 		container.addSlot(new FilterSlot(container.inventory, container.handler, 80, 35, 0));
 		server.onSpawn(creature -> {
 			creature.goals.add(new RandomWanderGoal(creature, 1.0));
-			if (creature instanceof TameableCreature) {
-				creature.goals.add(new UntamedAvoidEntityGoal<>((TameableCreature) creature,
+			if (creature instanceof TameableCreature tameable) {
+				creature.goals.add(new UntamedAvoidEntityGoal<>(tameable,
 						LivingEntity.class, 8.0F, 1.0, 1.2));
 			}
 		});

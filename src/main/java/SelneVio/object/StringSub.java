@@ -51,7 +51,7 @@ public class StringSub extends VarArgFunction {
         // 15 becomes 10, so the call receives (0, 10). With min 12 and the same max, min > max and
         // the fallback is returned.
         return min <= max ? obj.substring(
-                min + -(toBoolean(site6()).booleanValue() ? 1 : 0), max)
+                min - (toBoolean(site6()).booleanValue() ? 1 : 0), max)
                 : EMPTYSTRING;
     }
 
