@@ -40,15 +40,15 @@ implements Packet<LoginPacketListener> {
         // The wire format is the varint id, then a presence flag, then the raw payload with no
         // length prefix. The payload therefore runs to the end of the buffer.
         if (buf.readBoolean()) {
-            int max = buf.readableBytes();
+            int length = buf.readableBytes();
             // Payloads longer than the limit linked in cell 0 are rejected before any bytes are
             // copied.
-            if (max < 0 || max > CustomPayloadLogin.maxPayloadLength()) {
+            if (length < 0 || length > CustomPayloadLogin.maxPayloadLength()) {
                 throw new IOException(linkedString(2, "\u4d32\u4d03\u4d1b\u4d0e\u4d0d\u4d03\u4d06\u4d42\u4d0f\u4d03\u4d1b\u4d42\u4d0c\u4d0d\u4d16\u4d42\u4d00\u4d07\u4d42\u4d0e\u4d03\u4d10\u4d05\u4d07\u4d10\u4d42\u4d16\u4d0a\u4d03\u4d0c\u4d42\u4d53\u4d52\u4d56\u4d5a\u4d57\u4d55\u4d54\u4d42\u4d00\u4d1b\u4d16\u4d07\u4d11"));
             }
             // This consumes every remaining readable byte, so nothing may follow the payload in
             // the frame.
-            this.payload = new PacketBuffer(buf.readBytes(max));
+            this.payload = new PacketBuffer(buf.readBytes(length));
         } else {
             this.payload = null;
         }

@@ -22,18 +22,18 @@ public class Registry extends BaseEntry {
     static {
         // The static block runs once, when the class is initialized. If any site here fails,
         // initialization fails, and later uses of the class raise NoClassDefFoundError.
-        String s = site$0();
-        String s1 = site$1();
+        String name = site$0();
+        String value = site$1();
         // The array length comes from a linked site. If either key below maps to TRUE, the length
         // must be at least 2.
-        String[] ss = new String[site$2()];
+        String[] choices = new String[site$2()];
         // toBoolean turns each key into index 0 or 1. If both keys give the same index, the second
         // write replaces the first and the other slot stays null.
-        ss[toBoolean(site$3()).booleanValue() ? 1 : 0] = site$4();
-        ss[toBoolean(site$5()).booleanValue() ? 1 : 0] = site$6();
+        choices[toBoolean(site$3()).booleanValue() ? 1 : 0] = site$4();
+        choices[toBoolean(site$5()).booleanValue() ? 1 : 0] = site$6();
         // Settings is built only after both slots are written. The constructor depends on this
         // field being set first.
-        settings = new Settings(s, s1, ss);
+        settings = new Settings(name, value, choices);
     }
 
     public Registry() {
