@@ -16,7 +16,7 @@ public class RottenFeature extends Feature<BlockWithContextConfig>
         super(codec);
     }
 
-    @java.lang.Override
+    @Override
     public boolean func_241855_a(WorldGenRegion world, ChunkGenerator generator, java.util.Random rand, BlockPos pos, BlockWithContextConfig config)
     {
         // The checks run in order: block below, then the block at pos, then the block above. The

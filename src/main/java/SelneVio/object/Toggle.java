@@ -6,6 +6,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import java.util.function.BooleanSupplier;
 
 @ProtectionNotice(value = "Protected by ExampleShield | All rights reserved. Questions? -> support.example/shield")
 public class Toggle implements Option {
@@ -26,7 +27,7 @@ public class Toggle implements Option {
     }
 
     public String name;
-    public java.util.function.BooleanSupplier visibility = () -> true;
+    public BooleanSupplier visibility = () -> true;
 
     public Toggle(String name, boolean flag) {
         this(flag);
@@ -34,7 +35,7 @@ public class Toggle implements Option {
     }
 
     /** Shows the toggle only while the condition holds; it is asked each time. */
-    public Toggle setVisible(java.util.function.BooleanSupplier visibility) {
+    public Toggle setVisible(BooleanSupplier visibility) {
         this.visibility = visibility;
         return this;
     }
